@@ -1,0 +1,152 @@
+package app.tv.ui;
+
+import android.os.Bundle;
+
+import androidx.leanback.app.m_2;
+import androidx.leanback.widget.d1_2;
+import androidx.leanback.widget.d_2;
+import androidx.leanback.widget.g1_2;
+import androidx.leanback.widget.w1_2;
+import androidx.leanback.widget.x0_2;
+import androidx.lifecycle.x_2;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.berissotv.tv.R;
+import com.model.FavoriteChannelList;
+import com.view.activities.MainActivity;
+
+import adapters.FavoriteListsAdapter;
+import di.Injector;
+import presenters.FavoriteListPresenter;
+import viewmodel.AdapterModel;
+import viewmodel.LocalModel;
+
+import java.util.ArrayList;
+
+/**
+ * Shows a grid of favorite channel lists.
+ */
+public class FavoriteChannelListsFragment extends m_2 implements FavoriteListsAdapter.OnListClickListener {
+
+    /**
+     * Written in x0 and read by the empty-state and loading observers.
+     */
+    private LocalModel favoriteListsViewModel;
+    private AdapterModel channelsViewModel;
+    private d_2 rowsAdapter;
+
+    /**
+     * Sets no arguments; the fragment needs nothing passed in.
+     */
+    public static FavoriteChannelListsFragment newInstance() {
+        FavoriteChannelListsFragment fragment = new FavoriteChannelListsFragment();
+        return fragment;
+    }
+
+    private static void ignoreBoolean(Boolean b) {
+
+    }
+
+    @Override
+    public void D0(Bundle savedInstanceState) {
+        super.D0(savedInstanceState);
+
+        c2(d0(R.string.favorite_channel_lists));
+        favoriteListsViewModel = x_2.a(this).a(LocalModel.class);
+        Injector.getComponent().inject(this);
+
+        w1_2 presenterSelector = new w1_2();
+        presenterSelector.x(4);
+        t2(presenterSelector);
+
+        rowsAdapter = new d_2(new FavoriteListPresenter(D1()));
+        // Placeholder item that opens a new list when clicked
+        rowsAdapter.r(new Object());
+        r2(rowsAdapter);
+
+        u2((itemViewHolder, item, rowViewHolder, row) ->
+                FavoriteChannelListsFragment.this.onItemClicked(itemViewHolder, item, rowViewHolder, row));
+        v2((itemViewHolder, item, rowViewHolder, row) -> ignoreItemSelected(itemViewHolder, item, rowViewHolder, row));
+    }
+
+    /**
+     * Every field of the new list is null, so SeriesData gets a list with no id, name or channels.
+     */
+    public void openNewChannelList() {
+        ((MainActivity) w()).showFragment(SeriesData.newInstance(new FavoriteChannelList(null, null, null)), SeriesData.TAG);
+    }
+
+    @Override
+    public void onChannelSelected(FavoriteChannelList list) {
+        ((MainActivity) w()).showFragment(SeriesData.newInstance(list), SeriesData.TAG);
+    }
+
+    @Override
+    public void x0(Bundle savedInstanceState) {
+        super.x0(savedInstanceState);
+
+        favoriteListsViewModel.getEmptyState().g(this, isEmpty -> FavoriteChannelListsFragment.this.onEmptyStateChanged(isEmpty));
+
+        favoriteListsViewModel.getLoadingState().g(this, loading -> ignoreBoolean(loading));
+
+
+        channelsViewModel = x_2.a(this).a(AdapterModel.class);
+
+        LinearLayoutManager mLayoutManager = new LinearLayoutManager(w(),
+                LinearLayoutManager.VERTICAL, false);
+
+        channelsViewModel.getFavoriteLists().g(this, items -> FavoriteChannelListsFragment.this.populateRows(items));
+        channelsViewModel.loadFavoriteLists();
+        channelsViewModel.getLoadingState().g(this,loading -> FavoriteChannelListsFragment.this.onLoadingChanged(loading));
+    }
+
+    /**
+     * Only Boolean.TRUE counts as empty; null and FALSE both pass false.
+     */
+    private void onEmptyStateChanged(Boolean isEmpty) {
+        setLoading(isEmpty == Boolean.TRUE);
+
+    }
+
+    private void onLoadingChanged(Boolean loading) {
+        setLoading(loading);
+
+    }
+
+    private void setLoading(boolean loading) {
+    }
+
+    /**
+     * Any item that is not a FavoriteChannelList opens a new list. That includes the placeholder
+     * Object kept at the head of the adapter.
+     */
+    private void onItemClicked(x0_2.a_2 itemViewHolder, Object item,
+                               g1_2.b_2 rowViewHolder, d1_2 row) {
+        if (item instanceof FavoriteChannelList) {
+            onChannelSelected((FavoriteChannelList) item);
+        } else
+            openNewChannelList();
+    }
+
+    private static void ignoreItemSelected(x0_2.a_2 itemViewHolder, Object item,
+                                           g1_2.b_2 rowViewHolder, d1_2 row) {
+
+    }
+
+    /**
+     * Each emission replaces the whole adapter instead of appending, so old rows never stay
+     * behind. The placeholder is added again first so it always stays at position 0. An empty list
+     * leaves only the placeholder.
+     */
+    private void populateRows(ArrayList<FavoriteChannelList> channels) {
+        rowsAdapter = new d_2(new FavoriteListPresenter(D1()));
+        rowsAdapter.r(new Object());
+
+        for (int i = 0; i < channels.size(); i++) {
+            rowsAdapter.r(channels.get(i));
+        }
+
+        r2(rowsAdapter);
+    }
+
+}

@@ -36,7 +36,7 @@ import com.widgets.TopBlockInjector;
 import com.widgets.TopBlockView;
 import com.widgets.TvShowEpisodesView;
 
-import listeners.VideoViewListener;
+import listener.VideoViewListener;
 
 import models.AdapterInjector;
 import models.AdapterModel;

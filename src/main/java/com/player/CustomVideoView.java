@@ -17,7 +17,7 @@ import api.TrackingApi;
 
 import butterknife.ButterKnife;
 
-import client.VideoViewListener;
+import listener.VideoViewListener;
 
 import com.berissotv.tv.R;
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -61,12 +61,12 @@ import javax.inject.Inject;
 
 import retrofit2.r_2;
 
-import session.TokenStore;
+import tokens.TokenStore;
 
 import u4.k_2;
 import u4.l_2;
 
-import utils.ApiService;
+import api.ApiService;
 import utils.Decoder;
 import utils.DialogHelper;
 import utils.Logger;
@@ -156,7 +156,7 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
     private void initView() {
         ButterKnife.b(this);
 
-        Injector.getComponent().inject(this);
+        Injector.getComponent().injectCustomVideoView(this);
 
         setupPlayer(true);
         overlayContainer = (FrameLayout) super.getRootView();

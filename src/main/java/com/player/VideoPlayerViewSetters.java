@@ -17,11 +17,11 @@ public final class VideoPlayerViewSetters {
         view.database = database;
     }
 
-    public static void setPlaybackCallback(VideoPlayerView view, ApiService playbackCallback) {
+    public static void setApiService(VideoPlayerView view, ApiService playbackCallback) {
         view.playbackCallback = playbackCallback;
     }
 
-    public static void setPlaybackHelper(VideoPlayerView view, NetworkClient playbackHelper) {
+    public static void setNetworkClient(VideoPlayerView view, NetworkClient playbackHelper) {
         view.playbackHelper = playbackHelper;
     }
 

@@ -39,8 +39,8 @@ import presenters.CardPresenter;
 import state.DashboardState;
 import util.DialogUtils;
 import util.LanguageUtils;
-import util.Logger;
-import viewmodel.SettingsHolder;
+import utils.Logger;
+import models.SettingsHolder;
 
 import java.util.ArrayList;
 import java.util.Collections;

@@ -18,8 +18,8 @@ import com.view.activities.MainActivity;
 import adapters.FavoriteListsAdapter;
 import di.Injector;
 import presenters.FavoriteListPresenter;
-import viewmodel.AdapterModel;
-import viewmodel.LocalModel;
+import models.AdapterModel;
+import models.LocalModel;
 
 import java.util.ArrayList;
 
@@ -53,7 +53,7 @@ public class FavoriteChannelListsFragment extends m_2 implements FavoriteListsAd
 
         c2(d0(R.string.favorite_channel_lists));
         favoriteListsViewModel = x_2.a(this).a(LocalModel.class);
-        Injector.getComponent().inject(this);
+        Injector.getComponent().injectFavoriteChannelListsFragment(this);
 
         w1_2 presenterSelector = new w1_2();
         presenterSelector.x(4);

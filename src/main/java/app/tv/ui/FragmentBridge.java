@@ -1,6 +1,6 @@
 package app.tv.ui;
 
-import util.ApiService;
+import api.ApiService;
 
 public final class FragmentBridge {
     /**

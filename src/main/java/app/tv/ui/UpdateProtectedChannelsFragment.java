@@ -10,7 +10,7 @@ import com.berissotv.tv.R;
 import com.model.FavoriteChannelList;
 import com.view.activities.MainActivity;
 
-import viewmodel.DialogHolder;
+import models.DialogHolder;
 
 /**
  * Lets the user edit the list of locked channels.

@@ -1,0 +1,6 @@
+package com.network.responses.login;
+
+import java.io.Serializable;
+
+public class Subscription implements Serializable {
+}

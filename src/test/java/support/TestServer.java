@@ -1,0 +1,41 @@
+package support;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import apiserver.ApiServer;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.util.function.BooleanSupplier;
+
+/** Starts the stand-in API server for a test and points the app's base URL setting at it. */
+public final class TestServer {
+    private static ApiServer server;
+
+    public static ApiServer start() throws IOException {
+        server = ApiServer.start(0);
+        System.setProperty("api.base.url", "http://127.0.0.1:" + server.getPort() + "/");
+        return server;
+    }
+
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+        }
+        fail("condition not met in 10 s");
+    }
+
+    public static String get(String path) throws IOException {
+        try (InputStream in = new URL("http://127.0.0.1:" + server.getPort() + "/" + path).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package adapters;
+
+import com.model.FavoriteChannelList;
+
+public class FavoriteListsAdapter {
+
+    public interface OnListClickListener {
+        void onChannelSelected(FavoriteChannelList list);
+    }
+}

@@ -1,0 +1,7 @@
+package app.tv.ui;
+
+import listener.VideoViewListener;
+
+public class FeedModel {
+    VideoViewListener videoViewListener;
+}

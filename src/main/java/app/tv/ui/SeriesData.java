@@ -1,0 +1,158 @@
+package app.tv.ui;
+
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.leanback.app.m_2;
+import androidx.leanback.widget.d_2;
+import androidx.leanback.widget.w1_2;
+import androidx.lifecycle.x_2;
+
+import com.berissotv.tv.R;
+import com.model.Channel;
+import com.model.FavoriteChannelList;
+import com.view.activities.MainActivity;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import di.Injector;
+import models.AdapterModel;
+import network.NetworkClient;
+import presenters.CardPresenter;
+import retrofit2.b_2;
+import retrofit2.r_2;
+import utils.Logger;
+
+/**
+ * Edits a channel list: all channels, those of the list marked; a click toggles one, Save saves.
+ */
+public class SeriesData extends m_2 {
+    public static String TAG = "SeriesData";
+
+    NetworkClient networkClient;
+    boolean isFavoriteList = true;
+    boolean showListNameInput = true;
+    UpdateListener updateListener = list -> { };
+    private String listId;
+    private String listName;
+    private final List<Integer> selectedChannelIds = new ArrayList<>();
+    private EditText nameInput;
+
+    interface UpdateListener {
+        void onUpdated(FavoriteChannelList list);
+    }
+
+    /**
+     * Typed Fragment because UpdateProtectedChannelsFragment.newInstance, which hides it, returns Fragment.
+     */
+    static Fragment newInstance(FavoriteChannelList list) {
+        Bundle args = new Bundle();
+        args.putString("LIST_ID", list.getId());
+        args.putString("LIST_NAME", list.getName());
+        if (list.getChannelIds() != null) {
+            args.putString("LIST_CHANNEL_IDS", TextUtils.join(",", list.getChannelIds()));
+        }
+        SeriesData fragment = new SeriesData();
+        fragment.L1(args);
+        return fragment;
+    }
+
+    @Override
+    public void D0(Bundle savedInstanceState) {
+        super.D0(savedInstanceState);
+        Injector.getComponent().injectSeriesData(this);
+        listId = B().getString("LIST_ID");
+        listName = B().getString("LIST_NAME");
+        String ids = B().getString("LIST_CHANNEL_IDS");
+        if (!TextUtils.isEmpty(ids)) {
+            for (String id : ids.split(",")) {
+                selectedChannelIds.add(Integer.valueOf(id));
+            }
+        }
+        c2(getTitle());
+
+        w1_2 gridPresenter = new w1_2();
+        gridPresenter.x(4);
+        t2(gridPresenter);
+        CardPresenter channelPresenter = new CardPresenter(D1()) {
+            @Override
+            public void onBindViewHolder(a_2 viewHolder, Object item) {
+                Channel channel = (Channel) item;
+                ((TextView) viewHolder.view).setText(
+                        (selectedChannelIds.contains(channel.getId()) ? "\u2713 " : "") + channel.getName());
+            }
+        };
+        u2((itemViewHolder, item, rowViewHolder, row) -> {
+            Integer id = ((Channel) item).getId();
+            if (!selectedChannelIds.remove(id)) {
+                selectedChannelIds.add(id);
+            }
+            channelPresenter.onBindViewHolder(itemViewHolder, item);
+        });
+        networkClient.getChannels(new retrofit2.d_2<List<Channel>>() {
+            @Override
+            public void a(b_2<List<Channel>> call, r_2<List<Channel>> response) {
+                if (response.a() != null) {
+                    d_2 channels = new d_2(channelPresenter);
+                    for (Channel channel : response.a()) {
+                        channels.r(channel);
+                    }
+                    r2(channels);
+                }
+            }
+
+            @Override
+            public void b(b_2<List<Channel>> call, Throwable t) {
+                Logger.exception(TAG, "channels not loaded", t);
+            }
+        });
+    }
+
+    /**
+     * Subclasses set showListNameInput in D0, which runs before this.
+     */
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        ViewGroup view = (ViewGroup) super.onCreateView(inflater, container, savedInstanceState);
+        if (showListNameInput) {
+            nameInput = new EditText(D1());
+            nameInput.setHint(R.string.list_name);
+            nameInput.setText(listName);
+            view.addView(nameInput);
+        }
+        Button save = new Button(D1());
+        save.setText(R.string.save);
+        save.setOnClickListener(v -> onSaveAndExit());
+        view.addView(save);
+        return view;
+    }
+
+    List<Integer> getSelectedChannelIds() {
+        return new ArrayList<>(selectedChannelIds);
+    }
+
+    protected String getTitle() {
+        return listName != null ? listName : d0(R.string.new_list);
+    }
+
+    /**
+     * Saves the list with the name typed and the channels selected, then returns to the lists.
+     */
+    public void onSaveAndExit() {
+        FavoriteChannelList list = new FavoriteChannelList(listId, nameInput.getText().toString(),
+                getSelectedChannelIds());
+        x_2.a(this).a(AdapterModel.class).saveFavoriteList(list, saved -> {
+            updateListener.onUpdated(saved);
+            ((MainActivity) w()).showFragment(FavoriteChannelListsFragment.newInstance(),
+                    "FavoriteChannelListsFragment");
+        });
+    }
+}

@@ -1,0 +1,7 @@
+package com.managers.epg;
+
+import network.NetworkClient;
+
+public class EPG {
+    NetworkClient networkClient;
+}

@@ -1,0 +1,106 @@
+package com.view.activities;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
+import com.model.AssetVod;
+import com.model.CarouselElement;
+import com.model.PublicDashboard;
+import com.view.fragments.OpenVideoFragment;
+
+import api.ApiService;
+import api.ContentApi;
+import app.tv.ui.DashboardFragment;
+import di.Injector;
+import drm.DrmSessionProvider;
+import listener.VideoViewListener;
+import network.NetworkClient;
+import retrofit2.b_2;
+import retrofit2.d_2;
+import retrofit2.r_2;
+import tokens.TokenStore;
+import utils.Logger;
+
+/**
+ * Shows one screen at a time. Back that no screen keeps returns to the dashboard.
+ */
+public class MainActivity extends FragmentActivity {
+    private static final String TAG = "MainActivity";
+
+    VideoViewListener videoViewListener;
+    ApiService apiService;
+    NetworkClient networkClient;
+    TokenStore tokenStore;
+    public DefaultDrmSessionManager drmSessionManager;
+    private PublicDashboard dashboard;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Injector.getComponent().injectMainActivity(this);
+        videoViewListener.create(ContentApi.class).getPublicDashboard().f0(new d_2<PublicDashboard>() {
+            @Override
+            public void a(b_2<PublicDashboard> call, r_2<PublicDashboard> response) {
+                dashboard = response.a();
+                showDashboard();
+            }
+
+            @Override
+            public void b(b_2<PublicDashboard> call, Throwable t) {
+                Logger.exception(TAG, "dashboard not loaded", t);
+            }
+        });
+    }
+
+    private void showDashboard() {
+        showFragment(DashboardFragment.newInstance(dashboard), "DashboardFragment");
+    }
+
+    @Override
+    public void onBackPressed() {
+        if (getCurrentFragment() == null) {
+            super.onBackPressed();
+        } else if (!b().onBackPressed()) {
+            showDashboard();
+        }
+    }
+
+    /**
+     * Plays the asset when given, else the playable asset of the element.
+     */
+    public void openPlayer(AssetVod asset, CarouselElement element) {
+        if (asset != null) {
+            showFragment(OpenVideoFragment.newInstance(asset), "OpenVideoFragment");
+            return;
+        }
+        videoViewListener.create(ContentApi.class).getVod(element.getId()).f0(new d_2<AssetVod>() {
+            @Override
+            public void a(b_2<AssetVod> call, r_2<AssetVod> response) {
+                if (response.a() != null) {
+                    openPlayer(response.a(), null);
+                }
+            }
+
+            @Override
+            public void b(b_2<AssetVod> call, Throwable t) {
+                Logger.exception(TAG, "vod not loaded", t);
+            }
+        });
+    }
+
+    // Back from the grid already returns to the dashboard (onBackPressed): nothing to ready.
+    public void prepareNavigation() {
+    }
+
+    public void setCurrentScreen(String screenName) {
+        Logger.log(TAG, "screen " + screenName);
+    }
+
+    public void initDrmSessionManager() {
+        DrmSessionProvider provider = new DrmSessionProvider(getIntent(), getApplicationContext());
+        provider.setSessionStorage(apiService);
+        drmSessionManager = provider.getDrmSessionManager();
+    }
+}

@@ -1,0 +1,4 @@
+package com.view.activities;
+
+public class WebActivity {
+}

@@ -1,0 +1,4 @@
+package com.view.fragments;
+
+public class AddUpdateChannelListFragment {
+}

@@ -1,0 +1,10 @@
+package com.view.fragments;
+
+import api.ApiService;
+
+import listener.VideoViewListener;
+
+public class MovieListFragment {
+    VideoViewListener videoViewListener;
+    ApiService apiService;
+}

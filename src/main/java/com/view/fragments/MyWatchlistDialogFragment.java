@@ -1,0 +1,7 @@
+package com.view.fragments;
+
+import listener.VideoViewListener;
+
+public class MyWatchlistDialogFragment {
+    VideoViewListener videoViewListener;
+}

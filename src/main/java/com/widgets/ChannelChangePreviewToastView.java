@@ -1,0 +1,7 @@
+package com.widgets;
+
+import network.NetworkClient;
+
+public class ChannelChangePreviewToastView {
+    NetworkClient networkClient;
+}

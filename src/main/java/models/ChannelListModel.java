@@ -1,0 +1,13 @@
+package models;
+
+import api.ApiService;
+
+import com.dorraro.AppDatabase;
+
+import listener.VideoViewListener;
+
+public class ChannelListModel {
+    VideoViewListener videoViewListener;
+    AppDatabase database;
+    ApiService apiService;
+}

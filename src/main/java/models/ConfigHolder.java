@@ -1,0 +1,10 @@
+package models;
+
+import listener.VideoViewListener;
+
+import network.NetworkClient;
+
+public class ConfigHolder {
+    VideoViewListener videoViewListener;
+    NetworkClient networkClient;
+}

@@ -1,0 +1,10 @@
+package models;
+
+import com.dorraro.AppDatabase;
+
+import listener.VideoViewListener;
+
+public class PlaybackModel {
+    VideoViewListener videoViewListener;
+    AppDatabase database;
+}

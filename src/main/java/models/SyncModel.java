@@ -1,0 +1,10 @@
+package models;
+
+import api.ApiService;
+
+import listener.VideoViewListener;
+
+public class SyncModel {
+    VideoViewListener videoViewListener;
+    ApiService apiService;
+}

@@ -1,0 +1,7 @@
+package models;
+
+import listener.VideoViewListener;
+
+public class UserModel {
+    VideoViewListener videoViewListener;
+}

@@ -1,0 +1,112 @@
+package app.inject;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
+
+import api.ApiService;
+import api.TrackingApi;
+
+import apiserver.ApiServer;
+
+import com.TVPlayApplication;
+import com.dorraro.AppDatabase;
+import com.network.requests.TrackingRequest;
+import com.network.responses.TrackingResponse;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+import listener.VideoViewListener;
+
+import models.CacheModel;
+import models.NetModel;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import retrofit2.b_2;
+import retrofit2.d_2;
+import retrofit2.r_2;
+
+import support.TestServer;
+
+import tokens.TokenStore;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppComponentTest {
+    private ApiServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+    }
+
+    @After
+    public void tearDown() {
+        server.stop();
+    }
+
+    @Test
+    public void injectsWorkingDependenciesSharingOneApiService() throws Exception {
+        TVPlayApplication application = (TVPlayApplication) RuntimeEnvironment.getApplication();
+        AppComponent component = AppComponentImpl.builder().application(application).build();
+        NetModel net = new NetModel();
+        CacheModel cache = new CacheModel();
+        component.injectNetModel(net);
+        component.injectCacheModel(cache);
+
+        ApiService apiService = field(net, "apiService");
+        assertSame(apiService, field(cache, "apiService"));
+        assertSame(AppDatabase.getInstance(application), field(net, "database"));
+
+        // The server allows one stream per session, so a second stream plays only under another session.
+        TrackingApi api = ((VideoViewListener) field(net, "videoViewListener")).create(TrackingApi.class);
+        apiService.setSession("a");
+        assertEquals(200, track(api, 1));
+        apiService.setSession("b");
+        assertEquals(200, track(api, 2));
+        assertEquals(403, track(api, 3));
+
+        List<r_2<Void>> answers = new ArrayList<>();
+        ((TokenStore) field(cache, "tokenStore")).requestSession(1, "mac", answers::add, t -> fail(t.toString()));
+        TestServer.waitFor(() -> !answers.isEmpty());
+        assertNotNull(answers.get(0).e().get("X-Session"));
+    }
+
+    @Test(expected = IllegalStateException.class)
+    public void buildWithoutApplicationFails() {
+        AppComponentImpl.builder().build();
+    }
+
+    private static int track(TrackingApi api, int id) throws InterruptedException {
+        int[] code = new int[1];
+        api.track(new TrackingRequest(TrackingRequest.EventType.START, id, 0, TrackingRequest.VideoType.VOD))
+                .f0(new d_2<TrackingResponse>() {
+                    @Override
+                    public void a(b_2<TrackingResponse> call, r_2<TrackingResponse> response) {
+                        code[0] = response.b();
+                    }
+
+                    @Override
+                    public void b(b_2<TrackingResponse> call, Throwable t) {
+                        fail(t.toString());
+                    }
+                });
+        TestServer.waitFor(() -> code[0] != 0);
+        return code[0];
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T field(Object target, String name) throws ReflectiveOperationException {
+        Field field = target.getClass().getDeclaredField(name);
+        field.setAccessible(true);
+        return (T) field.get(target);
+    }
+}

@@ -1,0 +1,214 @@
+package com.player;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.widget.TextView;
+
+import apiserver.ApiServer;
+
+import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.gson.Gson;
+import com.model.AssetVod;
+import com.view.activities.MainActivity;
+
+import events.HttpErrorEvent;
+import events.PlaybackEndedEvent;
+import events.PlaybackStartedEvent;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import support.TestServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class CustomVideoViewTest {
+    private static final String LIVE = "{\"contentType\":\"LIVE\"}";
+    private final List<Object> events = new ArrayList<>();
+    private ApiServer server;
+    private MainActivity activity;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        EventBus.getDefault().register(this);
+    }
+
+    @After
+    public void tearDown() {
+        EventBus.getDefault().unregister(this);
+        server.stop();
+    }
+
+    @Subscribe
+    public void onEvent(Object event) {
+        events.add(event);
+    }
+
+    @Test
+    public void playsAStreamWithItsTracksAndTracksIt() throws Exception {
+        CustomVideoView hls = play(asset(10));
+        assertEquals(List.of("Auto", "360p (800kpbs)", "720p (2500kpbs)", "1080p (5000kpbs)"), hls.getQualitiesList());
+        assertEquals(List.of("en", "de"), hls.getAudiosList());
+        assertEquals(List.of("No", "en", "de"), hls.getSubtitlesList());
+        assertEquals("en", hls.getSelectedAudio());
+        hls.selectAudio("de");
+        assertEquals("de", hls.getSelectedAudio());
+        hls.selectSubtitle("de");
+        assertEquals("de", hls.getSelectedSubtitles());
+        hls.selectSubtitle("No");
+        assertNull(hls.getSelectedSubtitles());
+
+        hls.stopPlayback();
+        TestServer.waitFor(() -> track("START", 99) == 200); // the STOP freed the session's one stream
+        track("STOP", 99);
+
+        CustomVideoView dash = play(asset(12));
+        assertEquals(List.of("en", "de"), dash.getAudiosList());
+        assertEquals(List.of("No", "en"), dash.getSubtitlesList());
+        dash.stopPlayback();
+        dash.resume(); // a START while playing, whose 200 arms the PLAYING heartbeat
+        TestServer.waitFor(() -> shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis()
+            > SystemClock.uptimeMillis() + 30000);
+        track("STOP", 12);
+        assertEquals(200, track("START", 99));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        TestServer.waitFor(() -> dash.accountLimitReached); // the server refused the PLAYING: it reached it
+    }
+
+    @Test
+    public void aStreamOverTheLimitStopsAndShowsTheLimitOnce() throws Exception {
+        play(asset(12));
+        assertEquals(200, track("START", 12));
+        CustomVideoView channel = play(asset(15));
+        AtomicBoolean opened = new AtomicBoolean();
+        channel.setOpenEpgListener(() -> opened.set(true));
+        channel.resume();
+        TestServer.waitFor(() -> channel.accountLimitReached && !channel.isPlaying());
+        String limit = activity.getString(com.berissotv.tv.R.string.fragment_open_video_maximum_account_stream);
+        boolean shown = false;
+        for (int i = 0; i < channel.getChildCount(); i++) {
+            View child = channel.getChildAt(i);
+            shown |= child instanceof TextView && ((TextView) child).getText().toString().equals(limit);
+        }
+        assertTrue(shown);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ShadowDialog.getShownDialogs().size());
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(opened.get());
+    }
+
+    @Test
+    public void errorsReloadRenewTheSessionOrReportTheHttpCode() throws Exception {
+        CustomVideoView view = play(asset(12));
+        view.x(new ExoPlaybackException(ExoPlaybackException.TYPE_SOURCE, new IOException("read failed")));
+        assertFalse(view.isPlaying());
+        TestServer.waitFor(view::isPlaying);
+        assertEquals(2, count(PlaybackStartedEvent.class));
+
+        view.x(new ExoPlaybackException(ExoPlaybackException.TYPE_RENDERER,
+            new IllegalStateException("Attempted to use a closed session")));
+        assertTrue(view.loadingInProgress);
+        assertFalse(view.isPlaying());
+        TestServer.waitFor(() -> !view.loadingInProgress && view.isPlaying());
+        assertTrue(view.sessionStorage.getSession().startsWith("session-"));
+
+        AssetVod missing = asset(12, "film.mpd", "missing.mpd");
+        view.loadVideo(Uri.parse(missing.getStreamUrl()), missing);
+        TestServer.waitFor(() -> count(HttpErrorEvent.class) > 0);
+        view.release();
+        for (Object event : events) {
+            assertTrue(!(event instanceof HttpErrorEvent) || ((HttpErrorEvent) event).code == 404);
+        }
+    }
+
+    @Test
+    public void seeksFollowTheContentAndTheDuration() throws Exception {
+        CustomVideoView channel = play(asset(12, "\"videoType\":\"VOD\"", "\"videoType\":\"CHANNEL\"",
+            "\"position\":0", "\"position\":95"));
+        assertFalse(channel.isPlaying());
+        assertEquals(0, channel.getCurrentPosition());
+        channel.sessionStorage.setSession("second"); // the next streams count apart from the channel
+
+        CustomVideoView vod = play(asset(12, "\"position\":0", "\"position\":95"));
+        assertEquals(95000, vod.getCurrentPosition());
+        assertEquals(2, count(PlaybackStartedEvent.class));
+        vod.g(true, 3);
+        assertEquals(2, count(PlaybackStartedEvent.class));
+        vod.seekToMillis(5400001);
+        assertEquals(95000, vod.getCurrentPosition());
+        vod.seekToMillis(60000);
+        assertEquals(60000, vod.getCurrentPosition());
+        vod.g(false, 4);
+        assertEquals(1, count(PlaybackEndedEvent.class));
+
+        CustomVideoView live = play(asset(12, "{\"contentType\":\"VOD\"}", LIVE));
+        live.seekToMillis(60000);
+        assertEquals(0, live.getCurrentPosition());
+        CustomVideoView catchup = play(asset(12, "{\"contentType\":\"VOD\"}", LIVE + ",\"catchupUrl\":\"/c.mpd\""));
+        catchup.seekToMillis(60000);
+        assertEquals(60000, catchup.getCurrentPosition());
+    }
+
+    private CustomVideoView play(AssetVod asset) throws InterruptedException {
+        CustomVideoView view = new CustomVideoView(activity, null);
+        view.loadVideo(Uri.parse(asset.getStreamUrl()), asset);
+        TestServer.waitFor(() -> view.trackGroups != null);
+        return view;
+    }
+
+    /** The asset of the API with text replaced in its JSON (pairs of old and new). */
+    private static AssetVod asset(int id, String... replacements) throws IOException {
+        String json = TestServer.get("vods/" + id);
+        for (int i = 0; i < replacements.length; i += 2) {
+            json = json.replace(replacements[i], replacements[i + 1]);
+        }
+        return new Gson().fromJson(json, AssetVod.class);
+    }
+
+    /** A tracking event of the test's own, in the session that the app holds while it has none. */
+    private int track(String eventType, int id) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(
+                System.getProperty("api.base.url") + "tracking").openConnection();
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(("{\"eventType\":\"" + eventType + "\",\"id\":" + id
+                + ",\"position\":0,\"videoType\":\"VOD\"}").getBytes(StandardCharsets.UTF_8));
+            return connection.getResponseCode();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    private long count(Class<?> type) {
+        return events.stream().filter(type::isInstance).count();
+    }
+}

@@ -1,0 +1,93 @@
+// Stand-in for AndroidX Fragment: a screen that FragmentActivity shows and runs through its lifecycle.
+package androidx.fragment.app;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
+    private final Map<Class<?>, Object> viewModels = new HashMap<>();
+    private Bundle arguments;
+    FragmentActivity activity;
+    View view;
+    boolean destroyed;
+
+    public void L1(Bundle arguments) {
+        this.arguments = arguments;
+    }
+
+    public Bundle B() {
+        return arguments;
+    }
+
+    public void A0(Context context) {
+    }
+
+    public void D0(Bundle savedInstanceState) {
+    }
+
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return null;
+    }
+
+    public void c1(View view, Bundle savedInstanceState) {
+    }
+
+    public void x0(Bundle savedInstanceState) {
+    }
+
+    public void Y0() {
+    }
+
+    public void I0() {
+    }
+
+    public FragmentActivity w() {
+        return activity;
+    }
+
+    public FragmentActivity D() {
+        return activity;
+    }
+
+    public FragmentActivity C1() {
+        if (activity == null) {
+            throw new IllegalStateException(this + " not attached");
+        }
+        return activity;
+    }
+
+    public Context D1() {
+        return C1();
+    }
+
+    public String d0(int resId) {
+        return D1().getString(resId);
+    }
+
+    public View i0() {
+        return view;
+    }
+
+    public LifecycleOwner j0() {
+        return this;
+    }
+
+    @Override
+    public boolean isDestroyed() {
+        return destroyed;
+    }
+
+    @Override
+    public Map<Class<?>, Object> getViewModelStore() {
+        return viewModels;
+    }
+}

@@ -1,0 +1,62 @@
+// Stand-in for ExoPlayer's HlsMediaSource: reads the variants, audio and subtitle renditions of a playlist.
+package com.google.android.exoplayer2.source.hls;
+
+import com.google.android.exoplayer2.Format;
+import com.google.android.exoplayer2.upstream.a_2.a_3;
+import com.google.android.exoplayer2.x0_2;
+
+import d4.a_2;
+import d4.l0_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+public final class HlsMediaSource extends a_2 {
+    private HlsMediaSource(a_3 dataSourceFactory, x0_2 mediaItem) {
+        super(dataSourceFactory, mediaItem);
+    }
+
+    /** Variants form renderer 0's one group; each rendition is a group of renderer 1 or 2. */
+    @Override
+    protected long parse(String manifest, List<List<l0_2>> groups) {
+        List<Format> variants = new ArrayList<>();
+        double seconds = 0;
+        for (String line : manifest.split("\\r?\\n")) {
+            if (line.startsWith("#EXT-X-STREAM-INF:")) {
+                String resolution = attribute(line, "RESOLUTION");
+                variants.add(new Format(null, Integer.parseInt(attribute(line, "BANDWIDTH")),
+                    resolution == null ? -1 : Integer.parseInt(resolution.substring(resolution.indexOf('x') + 1))));
+            } else if (line.startsWith("#EXT-X-MEDIA:")) {
+                int renderer = List.of("VIDEO", "AUDIO", "SUBTITLES").indexOf(attribute(line, "TYPE"));
+                if (renderer > 0) {
+                    groups.get(renderer).add(new l0_2(new Format(attribute(line, "LANGUAGE"), -1, -1)));
+                }
+            } else if (line.startsWith("#EXTINF:")) {
+                seconds += Double.parseDouble(line.substring(8, line.indexOf(',')));
+            }
+        }
+        if (!variants.isEmpty()) {
+            groups.get(0).add(new l0_2(variants.toArray(new Format[0])));
+        }
+        return manifest.contains("#EXT-X-ENDLIST") ? Math.round(seconds * 1000) : TIME_UNSET;
+    }
+
+    private static String attribute(String line, String name) {
+        Matcher matcher = Pattern.compile("[:,]" + name + "=\"?([^\",]*)").matcher(line);
+        return matcher.find() ? matcher.group(1) : null;
+    }
+
+    public static final class Factory {
+        private final a_3 dataSourceFactory;
+
+        public Factory(a_3 dataSourceFactory) {
+            this.dataSourceFactory = dataSourceFactory;
+        }
+
+        public HlsMediaSource a(x0_2 mediaItem) {
+            return new HlsMediaSource(dataSourceFactory, mediaItem);
+        }
+    }
+}

@@ -1,0 +1,13 @@
+// Stand-in for ExoPlayer's DataSource, with its factory.
+package com.google.android.exoplayer2.upstream;
+
+import android.net.Uri;
+
+import java.io.IOException;
+
+public interface a_2 {
+    interface a_3 {
+        /** Reads the text at the URI (the stand-in player reads manifests only). */
+        String read(Uri uri) throws IOException;
+    }
+}

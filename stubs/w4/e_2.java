@@ -1,0 +1,4 @@
+// Stand-in for ExoPlayer's BandwidthMeter.
+package w4;
+
+public interface e_2 {}

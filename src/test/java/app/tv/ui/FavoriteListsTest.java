@@ -61,7 +61,8 @@ public class FavoriteListsTest {
         click("Kids Club");
         ((EditText) find(activity.getCurrentFragment().i0(), "List name")).setText("Kids");
         click("Save");
-        TestServer.waitFor(() -> texts().contains("Kids"));
+        TestServer.waitFor(() -> activity.getCurrentFragment() instanceof FavoriteChannelListsFragment
+                && texts().contains("Kids"));
         FavoriteChannelList[] lists = new Gson().fromJson(TestServer.get("favorites"), FavoriteChannelList[].class);
         assertEquals("Kids", lists[2].getName());
         assertEquals(Arrays.asList(9), lists[2].getChannelIds());

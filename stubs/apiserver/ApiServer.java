@@ -39,11 +39,13 @@ public class ApiServer {
         HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         ApiServer api = new ApiServer(http, GSON.fromJson(json, JsonObject.class));
         String base = "http://127.0.0.1:" + api.getPort();
-        for (Map.Entry<String, JsonElement> vod : api.data.getAsJsonObject("vods").entrySet()) {
-            JsonObject asset = vod.getValue().getAsJsonObject();
-            for (String key : new String[] {"streamUrl", "catchupUrl"}) {
-                if (asset.has(key)) {
-                    asset.addProperty(key, base + asset.get(key).getAsString());
+        for (String assets : new String[] {"vods", "series"}) {
+            for (Map.Entry<String, JsonElement> entry : api.data.getAsJsonObject(assets).entrySet()) {
+                JsonObject asset = entry.getValue().getAsJsonObject();
+                for (String key : new String[] {"streamUrl", "catchupUrl"}) {
+                    if (asset.has(key)) {
+                        asset.addProperty(key, base + asset.get(key).getAsString());
+                    }
                 }
             }
         }

@@ -12,8 +12,8 @@ public abstract class a_2 {
     /** C.TIME_UNSET: unknown duration. */
     public static final long TIME_UNSET = -9223372036854775807L;
 
-    private final a_3 dataSourceFactory;
-    private final Uri uri;
+    protected final a_3 dataSourceFactory;
+    protected final Uri uri;
 
     protected a_2(a_3 dataSourceFactory, x0_2 mediaItem) {
         this.dataSourceFactory = dataSourceFactory;

@@ -1,6 +1,8 @@
 // Stand-in for ExoPlayer's HlsMediaSource: reads the variants, audio and subtitle renditions of a playlist.
 package com.google.android.exoplayer2.source.hls;
 
+import android.net.Uri;
+
 import com.google.android.exoplayer2.Format;
 import com.google.android.exoplayer2.upstream.a_2.a_3;
 import com.google.android.exoplayer2.x0_2;
@@ -8,6 +10,7 @@ import com.google.android.exoplayer2.x0_2;
 import d4.a_2;
 import d4.l0_2;
 
+import java.net.URI;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -16,6 +19,17 @@ import java.util.regex.Pattern;
 public final class HlsMediaSource extends a_2 {
     private HlsMediaSource(a_3 dataSourceFactory, x0_2 mediaItem) {
         super(dataSourceFactory, mediaItem);
+    }
+
+    /** A master playlist's duration is that of its first variant's playlist, known once it has an end. */
+    @Override
+    public long load(List<List<l0_2>> groups) throws Exception {
+        String master = dataSourceFactory.read(uri);
+        long duration = parse(master, groups);
+        Matcher variant = Pattern.compile("#EXT-X-STREAM-INF:.*\\R(\\S+)").matcher(master);
+        return variant.find()
+            ? parse(dataSourceFactory.read(Uri.parse(URI.create(uri.toString()).resolve(variant.group(1)).toString())), groups)
+            : duration;
     }
 
     /** Variants form renderer 0's one group; each rendition is a group of renderer 1 or 2. */

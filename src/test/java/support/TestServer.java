@@ -13,14 +13,26 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
-/** Starts the stand-in API server for a test and points the app's base URL setting at it. */
-public final class TestServer {
+import org.junit.rules.ExternalResource;
+
+/** Runs the stand-in API server around a test, with the app's base URL setting pointed at it. */
+public final class TestServer extends ExternalResource {
     private static ApiServer server;
 
     public static ApiServer start() throws IOException {
         server = ApiServer.start(0);
         System.setProperty("api.base.url", "http://127.0.0.1:" + server.getPort() + "/");
         return server;
+    }
+
+    @Override
+    protected void before() throws IOException {
+        start();
+    }
+
+    @Override
+    protected void after() {
+        server.stop();
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {

@@ -8,8 +8,6 @@ import static org.junit.Assert.fail;
 import api.ApiService;
 import api.TrackingApi;
 
-import apiserver.ApiServer;
-
 import com.TVPlayApplication;
 import com.dorraro.AppDatabase;
 import com.network.requests.TrackingRequest;
@@ -24,8 +22,7 @@ import listener.VideoViewListener;
 import models.CacheModel;
 import models.NetModel;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -41,17 +38,8 @@ import tokens.TokenStore;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppComponentTest {
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestServer server = new TestServer();
 
     @Test
     public void injectsWorkingDependenciesSharingOneApiService() throws Exception {

@@ -13,8 +13,6 @@ import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 
-import apiserver.ApiServer;
-
 import com.google.android.exoplayer2.ExoPlaybackException;
 import com.google.gson.Gson;
 import com.model.AssetVod;
@@ -38,6 +36,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -51,12 +50,12 @@ import support.TestServer;
 public class CustomVideoViewTest {
     private static final String LIVE = "{\"contentType\":\"LIVE\"}";
     private final List<Object> events = new ArrayList<>();
-    private ApiServer server;
+    @Rule
+    public final TestServer server = new TestServer();
     private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = TestServer.start();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         EventBus.getDefault().register(this);
     }
@@ -64,7 +63,6 @@ public class CustomVideoViewTest {
     @After
     public void tearDown() {
         EventBus.getDefault().unregister(this);
-        server.stop();
     }
 
     @Subscribe

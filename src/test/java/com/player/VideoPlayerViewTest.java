@@ -10,8 +10,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import apiserver.ApiServer;
-
 import com.berissotv.tv.R;
 import com.google.gson.Gson;
 import com.model.AssetVod;
@@ -20,8 +18,8 @@ import com.view.fragments.OpenVideoFragment;
 
 import java.lang.reflect.Field;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,19 +30,14 @@ import support.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class VideoPlayerViewTest {
-    private ApiServer server;
+    @Rule
+    public final TestServer server = new TestServer();
     private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = TestServer.start();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.waitFor(() -> activity.getCurrentFragment() != null);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

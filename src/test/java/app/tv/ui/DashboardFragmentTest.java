@@ -14,14 +14,11 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import apiserver.ApiServer;
-
 import com.model.AssetVod;
 import com.view.activities.MainActivity;
 import com.view.fragments.OpenVideoFragment;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,17 +37,8 @@ import support.TestServer;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "de")
 public class DashboardFragmentTest {
-    private ApiServer server;
-
-    @Before
-    public void setUp() throws Exception {
-        server = TestServer.start();
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
-    }
+    @Rule
+    public final TestServer server = new TestServer();
 
     @Test
     public void startShowsTheRowsThatHaveItems() throws Exception {

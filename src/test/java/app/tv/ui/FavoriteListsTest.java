@@ -9,14 +9,12 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import apiserver.ApiServer;
-
 import com.google.gson.Gson;
 import com.model.FavoriteChannelList;
 import com.view.activities.MainActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,19 +31,14 @@ import support.TestServer;
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteListsTest {
     private static final String MARK = "\u2713 ";
-    private ApiServer server;
+    @Rule
+    public final TestServer server = new TestServer();
     private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        server = TestServer.start();
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestServer.waitFor(() -> activity.getCurrentFragment() != null);
-    }
-
-    @After
-    public void tearDown() {
-        server.stop();
     }
 
     @Test

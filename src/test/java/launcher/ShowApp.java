@@ -10,7 +10,6 @@ import com.view.activities.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import support.TestServer;
@@ -21,7 +20,7 @@ public class ShowApp {
     @Test
     public void show() throws Exception {
         TestServer.start();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        MainActivity activity = TestServer.startApp();
         View content = activity.findViewById(android.R.id.content);
         int[] last = {-1};
         int[] stable = {0};

@@ -7,6 +7,8 @@ import android.os.Looper;
 
 import apiserver.ApiServer;
 
+import com.view.activities.MainActivity;
+
 import java.io.IOException;
 import java.io.InputStream;
 import java.net.URL;
@@ -14,6 +16,7 @@ import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
 
 /** Runs the stand-in API server around a test, with the app's base URL setting pointed at it. */
 public final class TestServer extends ExternalResource {
@@ -33,6 +36,13 @@ public final class TestServer extends ExternalResource {
     @Override
     protected void after() {
         server.stop();
+    }
+
+    /** MainActivity, started as the launcher starts it, once it shows its first screen. */
+    public static MainActivity startApp() throws InterruptedException {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        waitFor(() -> activity.getCurrentFragment() != null);
+        return activity;
     }
 
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {

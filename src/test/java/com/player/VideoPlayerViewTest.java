@@ -22,7 +22,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -36,8 +35,7 @@ public class VideoPlayerViewTest {
 
     @Before
     public void setUp() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestServer.waitFor(() -> activity.getCurrentFragment() != null);
+        activity = TestServer.startApp();
     }
 
     @Test

@@ -17,7 +17,6 @@ import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
@@ -37,8 +36,7 @@ public class FavoriteListsTest {
 
     @Before
     public void setUp() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        TestServer.waitFor(() -> activity.getCurrentFragment() != null);
+        activity = TestServer.startApp();
     }
 
     @Test

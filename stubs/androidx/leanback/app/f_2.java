@@ -7,8 +7,10 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.HorizontalScrollView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
+import android.widget.ScrollView;
 
 import androidx.leanback.widget.BrowseFrameLayout;
 import androidx.leanback.widget.TitleView;
@@ -54,7 +56,9 @@ public class f_2 extends BrandedFragment {
         progressBar.setVisibility(View.GONE);
         progressBarManager.progressBar = progressBar;
         BrowseFrameLayout browseFrame = new BrowseFrameLayout(context);
-        browseFrame.addView(rowsView);
+        ScrollView scroll = new ScrollView(context);
+        scroll.addView(rowsView);
+        browseFrame.addView(scroll);
         browseFrame.addView(progressBar);
         browseFrame.addView(new TitleView(D1(), title));
         FrameLayout root = new FrameLayout(context);
@@ -74,7 +78,9 @@ public class f_2 extends BrandedFragment {
             x0_2.a_2 rowViewHolder = rowPresenter.onCreateViewHolder(rowsView);
             rowPresenter.onBindViewHolder(rowViewHolder, row);
             LinearLayout items = new LinearLayout(D1());
-            ((ViewGroup) rowViewHolder.view).addView(items);
+            HorizontalScrollView scroll = new HorizontalScrollView(D1());
+            scroll.addView(items);
+            ((ViewGroup) rowViewHolder.view).addView(scroll);
             addItems(items, row.getAdapter(), (g1_2.b_2) rowViewHolder, row);
             rowsView.addView(rowViewHolder.view);
         }

@@ -88,6 +88,8 @@ public class CustomVideoViewTest {
         track("STOP", 99);
 
         CustomVideoView dash = play(asset(12));
+        Thread.sleep(300); // the START of loading answered, so that only the one below can arm the heartbeat
+        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("en", "de"), dash.getAudiosList());
         assertEquals(List.of("No", "en"), dash.getSubtitlesList());
         dash.stopPlayback();

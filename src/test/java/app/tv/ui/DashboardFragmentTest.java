@@ -113,7 +113,8 @@ public class DashboardFragmentTest {
         List<String> rows = new ArrayList<>();
         View view = activity.getCurrentFragment() instanceof DashboardFragment ? activity.getCurrentFragment().i0() : null;
         if (view != null) {
-            ViewGroup rowsView = (ViewGroup) ((ViewGroup) ((ViewGroup) view).getChildAt(0)).getChildAt(0);
+            ViewGroup browseFrame = (ViewGroup) ((ViewGroup) view).getChildAt(0);
+            ViewGroup rowsView = (ViewGroup) ((ViewGroup) browseFrame.getChildAt(0)).getChildAt(0);
             for (int i = 0; i < rowsView.getChildCount(); i++) {
                 rows.add(String.join("|", texts(rowsView.getChildAt(i))));
             }

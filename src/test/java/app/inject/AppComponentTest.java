@@ -8,10 +8,11 @@ import static org.junit.Assert.fail;
 import api.ApiService;
 import api.TrackingApi;
 
-import com.TVPlayApplication;
 import com.dorraro.AppDatabase;
 import com.network.requests.TrackingRequest;
 import com.network.responses.TrackingResponse;
+import com.player.VideoPlayerView;
+import com.view.activities.MainActivity;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -19,14 +20,12 @@ import java.util.List;
 
 import listener.VideoViewListener;
 
-import models.CacheModel;
-import models.NetModel;
+import models.SettingsHolder;
 
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import retrofit2.b_2;
 import retrofit2.d_2;
@@ -43,19 +42,21 @@ public class AppComponentTest {
 
     @Test
     public void injectsWorkingDependenciesSharingOneApiService() throws Exception {
-        TVPlayApplication application = (TVPlayApplication) RuntimeEnvironment.getApplication();
-        AppComponent component = AppComponentImpl.builder().application(application).build();
-        NetModel net = new NetModel();
-        CacheModel cache = new CacheModel();
-        component.injectNetModel(net);
-        component.injectCacheModel(cache);
+        // The application's component, as TVPlayApplication builds it, injects MainActivity, the player's
+        // view and a view model.
+        MainActivity activity = TestServer.startApp();
+        VideoPlayerView view = new VideoPlayerView(activity);
+        SettingsHolder model = new SettingsHolder();
 
-        ApiService apiService = field(net, "apiService");
-        assertSame(apiService, field(cache, "apiService"));
-        assertSame(AppDatabase.getInstance(application), field(net, "database"));
+        ApiService apiService = field(activity, "apiService");
+        assertSame(apiService, field(view, "playbackCallback"));
+        assertSame(apiService, field(model, "apiService"));
+        assertSame(field(activity, "networkClient"), field(view, "playbackHelper"));
+        assertSame(AppDatabase.getInstance(activity), field(view, "database"));
+        assertSame(field(view, "database"), field(model, "database"));
 
         // The server allows one stream per session, so a second stream plays only under another session.
-        TrackingApi api = ((VideoViewListener) field(net, "videoViewListener")).create(TrackingApi.class);
+        TrackingApi api = ((VideoViewListener) field(model, "videoViewListener")).create(TrackingApi.class);
         apiService.setSession("a");
         assertEquals(200, track(api, 1));
         apiService.setSession("b");
@@ -63,7 +64,7 @@ public class AppComponentTest {
         assertEquals(403, track(api, 3));
 
         List<r_2<Void>> answers = new ArrayList<>();
-        ((TokenStore) field(cache, "tokenStore")).requestSession(1, "mac", answers::add, t -> fail(t.toString()));
+        ((TokenStore) field(activity, "tokenStore")).requestSession(1, "mac", answers::add, t -> fail(t.toString()));
         TestServer.waitFor(() -> !answers.isEmpty());
         assertNotNull(answers.get(0).e().get("X-Session"));
     }

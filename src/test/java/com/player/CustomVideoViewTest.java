@@ -88,8 +88,6 @@ public class CustomVideoViewTest {
         track("STOP", 99);
 
         CustomVideoView dash = play(asset(12));
-        Thread.sleep(300); // the START of loading answered, so that only the one below can arm the heartbeat
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(List.of("en", "de"), dash.getAudiosList());
         assertEquals(List.of("No", "en"), dash.getSubtitlesList());
         dash.stopPlayback();
@@ -181,6 +179,8 @@ public class CustomVideoViewTest {
         CustomVideoView view = new CustomVideoView(activity, null);
         view.loadVideo(Uri.parse(asset.getStreamUrl()), asset);
         TestServer.waitFor(() -> view.trackGroups != null);
+        Thread.sleep(300); // the START of loading answered too, before the test's own tracking calls
+        shadowOf(Looper.getMainLooper()).idle();
         return view;
     }
 

@@ -11,12 +11,15 @@ import com.view.activities.MainActivity;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.UncheckedIOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowLog;
 
 /** Runs the stand-in API server around a test, with the app's base URL setting pointed at it. */
 public final class TestServer extends ExternalResource {
@@ -59,5 +62,25 @@ public final class TestServer extends ExternalResource {
         try (InputStream in = new URL("http://127.0.0.1:" + server.getPort() + "/" + path).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+    /** A tracking event of the test's own, in the session that the app holds while it has none. */
+    public static int track(String eventType, int id) {
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(
+                System.getProperty("api.base.url") + "tracking").openConnection();
+            connection.setDoOutput(true);
+            connection.getOutputStream().write(("{\"eventType\":\"" + eventType + "\",\"id\":" + id
+                + ",\"position\":0,\"videoType\":\"VOD\"}").getBytes(StandardCharsets.UTF_8));
+            return connection.getResponseCode();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** How many accepted tracking answers of that event the player has handled (it logs each). */
+    public static long answers(String eventType) {
+        return ShadowLog.getLogsForTag("MDW Tracking").stream()
+            .filter(log -> log.msg.contains("EVENT - " + eventType + " ")).count();
     }
 }

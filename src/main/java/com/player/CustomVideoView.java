@@ -369,6 +369,8 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
         // Set before the source is handed to the player so that the first state-3 callback in g()
         // seeks to the saved position.
         awaitingStart = true;
+        // Plays once the stream is ready, unless a refused START stops it first.
+        player.j(true);
         player.Q0(videoSource, true, false);
         sendTrackingEvent(EventType.START);
     }

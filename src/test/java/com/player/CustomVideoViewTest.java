@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static support.TestServer.answers;
+import static support.TestServer.track;
 
 import android.app.AlertDialog;
 import android.net.Uri;
@@ -23,10 +25,6 @@ import events.PlaybackEndedEvent;
 import events.PlaybackStartedEvent;
 
 import java.io.IOException;
-import java.io.UncheckedIOException;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +88,9 @@ public class CustomVideoViewTest {
         CustomVideoView dash = play(asset(12));
         assertEquals(List.of("en", "de"), dash.getAudiosList());
         assertEquals(List.of("No", "en"), dash.getSubtitlesList());
+        long stops = answers("STOP");
         dash.stopPlayback();
+        TestServer.waitFor(() -> answers("STOP") > stops); // else its answer may come last and end the heartbeat
         dash.resume(); // a START while playing, whose 200 arms the PLAYING heartbeat
         TestServer.waitFor(() -> shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis()
             > SystemClock.uptimeMillis() + 30000);
@@ -151,7 +151,7 @@ public class CustomVideoViewTest {
     public void seeksFollowTheContentAndTheDuration() throws Exception {
         CustomVideoView channel = play(asset(12, "\"videoType\":\"VOD\"", "\"videoType\":\"CHANNEL\"",
             "\"position\":0", "\"position\":95"));
-        assertFalse(channel.isPlaying());
+        assertTrue(channel.isPlaying());
         assertEquals(0, channel.getCurrentPosition());
         channel.sessionStorage.setSession("second"); // the next streams count apart from the channel
 
@@ -175,12 +175,12 @@ public class CustomVideoViewTest {
         assertEquals(60000, catchup.getCurrentPosition());
     }
 
+    /** A new view playing the asset, once its tracks and the answer to its START are in. */
     private CustomVideoView play(AssetVod asset) throws InterruptedException {
+        long started = answers("START");
         CustomVideoView view = new CustomVideoView(activity, null);
         view.loadVideo(Uri.parse(asset.getStreamUrl()), asset);
-        TestServer.waitFor(() -> view.trackGroups != null);
-        Thread.sleep(300); // the START of loading answered too, before the test's own tracking calls
-        shadowOf(Looper.getMainLooper()).idle();
+        TestServer.waitFor(() -> view.trackGroups != null && (answers("START") > started || view.accountLimitReached));
         return view;
     }
 
@@ -191,20 +191,6 @@ public class CustomVideoViewTest {
             json = json.replace(replacements[i], replacements[i + 1]);
         }
         return new Gson().fromJson(json, AssetVod.class);
-    }
-
-    /** A tracking event of the test's own, in the session that the app holds while it has none. */
-    private int track(String eventType, int id) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(
-                System.getProperty("api.base.url") + "tracking").openConnection();
-            connection.setDoOutput(true);
-            connection.getOutputStream().write(("{\"eventType\":\"" + eventType + "\",\"id\":" + id
-                + ",\"position\":0,\"videoType\":\"VOD\"}").getBytes(StandardCharsets.UTF_8));
-            return connection.getResponseCode();
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
     }
 
     private long count(Class<?> type) {

@@ -17,6 +17,7 @@ import com.view.activities.MainActivity;
 import com.view.fragments.OpenVideoFragment;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -82,6 +83,21 @@ public class VideoPlayerViewTest {
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).endsWith(asset.getStreamUrl()));
         player.getOpenEpgListener().open();
         assertFalse(activity.getCurrentFragment() instanceof OpenVideoFragment);
+    }
+
+    @Test
+    public void aLiveChannelPlaysAndBackFreesItsStream() throws Exception {
+        ArrayList<View> found = new ArrayList<>();
+        TestServer.waitFor(() -> {
+            activity.getWindow().getDecorView().findViewsWithText(found, "News 24", View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+        found.get(0).performClick();
+        TestServer.waitFor(() -> activity.getCurrentFragment() instanceof OpenVideoFragment
+                && ((VideoPlayerView) activity.getCurrentFragment().i0()).videoPlayer.isPlaying()
+                && TestServer.answers("START") == 1);
+        activity.onBackPressed();
+        TestServer.waitFor(() -> TestServer.track("START", 99) == 200); // the server's one stream is free again
     }
 
     private static void assertBound(VideoPlayerView view, boolean bound) throws Exception {

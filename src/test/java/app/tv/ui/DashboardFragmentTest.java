@@ -13,10 +13,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.lifecycle.w_2;
 
 import com.model.AssetVod;
 import com.view.activities.MainActivity;
 import com.view.fragments.OpenVideoFragment;
+
+import models.SettingsHolder;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,13 +47,20 @@ public class DashboardFragmentTest {
     public void startShowsTheRowsThatHaveItems() throws Exception {
         // No header on the banner row, the German title where there is one, no row for empty "Coming Soon".
         assertEquals(Arrays.asList("Spring Offer|New Channels|Featured Film",
-                "Filme|The Long Road|Night Train|Space Saga|Documentaries|Summer Deal|New Release|Premium Match",
+                "Filme|The Long Road|Night Train|Space Saga|Documentaries|Summer Deal|New Release|Premium Match|All Films",
                 "Live TV|News 24|Music TV|All Channels|Radio"), rows(start(null)));
     }
 
     @Test
     public void clicksOpenTheirScreens() throws Exception {
         MainActivity activity = start(null);
+        click(activity, "All Films"); // the grid's items open as on the dashboard, premium behind its dialog
+        click(activity, "Premium Match");
+        assertEquals("Premium content", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getTitle());
+        click(activity, "Space Saga");
+        TestServer.waitFor(() -> activity.getCurrentFragment() instanceof SessionModel);
+        back(activity);
+
         click(activity, "All Channels");
         assertTrue(activity.getCurrentFragment() instanceof SeasonData);
         assertEquals(Arrays.asList("Live TV", "News 24", "Music TV"), texts(activity.getCurrentFragment().i0()));
@@ -92,8 +102,7 @@ public class DashboardFragmentTest {
 
         MainActivity fromBack = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("EXTRA_BACK_BUTTON", true));
-        Thread.sleep(300);
-        TestServer.waitFor(() -> true);
+        assertNull(new w_2(fromBack.getCurrentFragment()).a(SettingsHolder.class).getLoadingState().getValue());
         assertTrue(rows(fromBack).isEmpty());
     }
 

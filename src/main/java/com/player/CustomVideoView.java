@@ -104,6 +104,10 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
     public boolean loadingInProgress = false;
     public boolean accountLimitReached;
     private boolean limitDialogShown;
+    private TextView limitTextView;
+    private i_2 eventLogger;
+    private int sourceErrorReloads;
+    private static final int MAX_SOURCE_ERROR_RELOADS = 3;
     public OpenEpgListener openEpgListener;
 
     l_2 trackGroups;
@@ -206,7 +210,7 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
 
         if (player != null) {
             if (player.L() != -9223372036854775807L) {
-                Math.min(Math.max(0, timeMillis), getDuration());
+                timeMillis = Math.max(0, timeMillis);
             }
 
             // Requests past getDuration() are dropped rather than clamped.
@@ -285,7 +289,7 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
                         Log.i("MDW Tracking",
                             "MDW - AZDIO EVENT - " + eventType + "  time: " + System.currentTimeMillis());
                         if (eventType == EventType.PLAYING || eventType == EventType.START) {
-                            if (!CustomVideoView.this.isPlaying()) return;
+                            if (player == null || !player.k()) return;
                             trackingHandler = new Handler();
                             trackingRunnable = new Runnable() {
                                 @Override
@@ -295,7 +299,8 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
                             };
                             // The interval is multiplied out to milliseconds; an interval of 5
                             // gives 5 * 1000 * 60 = 300000 ms. The chain is only re-armed while
-                            // the view is still playing, so it ends once playback stops.
+                            // the view is to play, loading or playing, so it ends once playback
+                            // stops.
                             trackingHandler.postDelayed(trackingRunnable, response.a().getInterval() * 1000 * 60);
                         } else if (eventType == EventType.STOP) {
                             Log.i("MDW Tracking", "MDW - remove callback second");
@@ -305,7 +310,8 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
                     } else if (response.b() == 403) {
                         accountLimitReached = true;
                         stopPlayback();
-                        overlayContainer.addView(limitTextView);
+                        if (limitTextView.getParent() == null)
+                            overlayContainer.addView(limitTextView);
                         if (!limitDialogShown) {
                             limitDialogShown = true;
                             DialogHelper.showDialog((Activity) getContext(),
@@ -388,6 +394,7 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
     public void g(boolean playWhenReady, int playbackState) {
         switch (playbackState) {
             case 3:
+                sourceErrorReloads = 0;
                 // Only the first state-3 callback after each loadVideo posts the start event and
                 // seeks; later ones fall through.
                 if (awaitingStart) {
@@ -483,10 +490,12 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
     }
 
     /**
-     * A new view is built on every call. The text is white-on-black? No: red text on a black
-     * full-size background, with the top padding in pixels pushing it down.
+     * The view is built on the first call and kept, so a later success removes the overlay that a
+     * 403 added. Red text on a black full-size background, with the top padding in pixels pushing
+     * it down.
      */
     public TextView getLimitTextView() {
+        if (limitTextView != null) return limitTextView;
         FrameLayout.LayoutParams fParams = new FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.MATCH_PARENT);
@@ -500,7 +509,7 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
         text.setPadding(5, 150, 5, 5);
         text.setTextAlignment(TEXT_ALIGNMENT_CENTER);
 
-        return text;
+        return limitTextView = text;
     }
 
     public OpenEpgListener getOpenEpgListener() {
@@ -643,8 +652,7 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
     }
 
     /**
-     * Index 0 is always the "no" label, which is why selectSubtitle subtracts 1. Without track
-     * info only that label is returned.
+     * Index 0 is always the "no" label. Without track info only that label is returned.
      */
     public List<String> getSubtitlesList() {
         if (trackSelector == null) {
@@ -721,9 +729,6 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
             return;
         }
 
-        // A language missing from the list gives indexOf -1, so pos becomes -2.
-        int pos = getSubtitlesList().indexOf(lang) - 1;
-
         if (trackSelector == null) return;
 
         u4.j_2.a_2 mappedTrackInfo = trackSelector.g();
@@ -733,6 +738,12 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
         m0_2 highRendererTrackGroups = mappedTrackInfo.f(2);
 
         if (highRendererTrackGroups == null) return;
+
+        // The first group with a track in that language; -2 when there is none.
+        int pos = -2;
+        for (int i = highRendererTrackGroups.a - 1; i >= 0; i--)
+            for (int i1 = 0; i1 < highRendererTrackGroups.a(i).a; i1++)
+                if (lang.equals(highRendererTrackGroups.a(i).a(i1).c)) pos = i;
 
         if (highRendererTrackGroups.a != 0 && highRendererTrackGroups.a >= pos) {
 
@@ -751,7 +762,8 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
                     highRendererTrackGroups, selectionOverride);
 
                 trackSelector.N(parameters);
-                player.C0(new i_2(trackSelector));
+                if (eventLogger == null)
+                    player.C0(eventLogger = new i_2(trackSelector));
             }
         }
     }
@@ -784,9 +796,11 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
 // fourth option for refresh: unexpected error
             boolean fourthOption = error.type == ExoPlaybackException.TYPE_UNEXPECTED;
 
-// if none of the options applies then just retry loading video
+// if none of the options applies then retry loading video, at most MAX_SOURCE_ERROR_RELOADS times
+// until it is ready again
             if (!firstOption && !secondOption && !thirdOption && !fourthOption) {
-                loadVideo(mediaUri, assetVod);
+                if (sourceErrorReloads++ < MAX_SOURCE_ERROR_RELOADS)
+                    loadVideo(mediaUri, assetVod);
             } else {
                 player.V();
                 refreshSession();

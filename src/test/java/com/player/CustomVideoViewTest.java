@@ -24,10 +24,15 @@ import events.HttpErrorEvent;
 import events.PlaybackEndedEvent;
 import events.PlaybackStartedEvent;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.IOException;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import org.greenrobot.eventbus.EventBus;
@@ -109,18 +114,59 @@ public class CustomVideoViewTest {
         channel.setOpenEpgListener(() -> opened.set(true));
         channel.resume();
         TestServer.waitFor(() -> channel.accountLimitReached && !channel.isPlaying());
-        String limit = activity.getString(com.berissotv.tv.R.string.fragment_open_video_maximum_account_stream);
-        boolean shown = false;
-        for (int i = 0; i < channel.getChildCount(); i++) {
-            View child = channel.getChildAt(i);
-            shown |= child instanceof TextView && ((TextView) child).getText().toString().equals(limit);
-        }
-        assertTrue(shown);
+        assertEquals(1, limitOverlays(channel));
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(opened.get());
+        channel.resume(); // refused again: still one overlay
+        TestServer.waitFor(() -> !channel.isPlaying());
+        assertEquals(1, limitOverlays(channel));
+        track("STOP", 12);
+        channel.resume(); // accepted: the overlay goes
+        TestServer.waitFor(() -> limitOverlays(channel) == 0);
+    }
+
+    @Test
+    public void sourceErrorsInARowReloadThreeTimesAtMost() throws Exception {
+        CustomVideoView channel = play(asset(15));
+        ExoPlaybackException lost = new ExoPlaybackException(ExoPlaybackException.TYPE_SOURCE, new IOException("read failed"));
+        for (int i = 0; i < 3; i++) {
+            channel.x(lost); // each reloads: the stream was not ready again in between
+        }
+        channel.stopPlayback();
+        channel.x(lost); // one too many: no reload, which would play it again
+        TestServer.waitFor(() -> count(PlaybackStartedEvent.class) == 2);
+        assertFalse(channel.isPlaying());
+    }
+
+    @Test
+    public void aStartAnsweredWhileTheStreamLoadsArmsTheHeartbeat() throws Exception {
+        CountDownLatch started = new CountDownLatch(1);
+        HttpServer slow = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        slow.createContext("/", exchange -> {
+            try {
+                started.await();
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
+            byte[] manifest = TestServer.get("streams/film.mpd").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, manifest.length);
+            exchange.getResponseBody().write(manifest);
+            exchange.close();
+        });
+        slow.start();
+        AssetVod film = asset(12, System.getProperty("api.base.url") + "streams/",
+            "http://127.0.0.1:" + slow.getAddress().getPort() + "/");
+        CustomVideoView view = new CustomVideoView(activity, null);
+        view.loadVideo(Uri.parse(film.getStreamUrl()), film);
+        TestServer.waitFor(() -> answers("START") == 1);
+        started.countDown();
+        TestServer.waitFor(view::isPlaying);
+        slow.stop(0);
+        assertTrue(shadowOf(Looper.getMainLooper()).getLastScheduledTaskTime().toMillis()
+            > SystemClock.uptimeMillis() + 30000);
     }
 
     @Test
@@ -191,6 +237,16 @@ public class CustomVideoViewTest {
             json = json.replace(replacements[i], replacements[i + 1]);
         }
         return new Gson().fromJson(json, AssetVod.class);
+    }
+
+    private int limitOverlays(CustomVideoView view) {
+        String limit = activity.getString(com.berissotv.tv.R.string.fragment_open_video_maximum_account_stream);
+        int overlays = 0;
+        for (int i = 0; i < view.getChildCount(); i++) {
+            View child = view.getChildAt(i);
+            overlays += child instanceof TextView && ((TextView) child).getText().toString().equals(limit) ? 1 : 0;
+        }
+        return overlays;
     }
 
     private long count(Class<?> type) {

@@ -60,6 +60,10 @@ public class w1_2 implements j1_2 {
         this.playWhenReady = playWhenReady;
     }
 
+    public boolean k() {
+        return playWhenReady;
+    }
+
     public long L() {
         return duration;
     }

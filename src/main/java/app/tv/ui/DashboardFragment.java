@@ -386,9 +386,10 @@ public class DashboardFragment extends f_2  {
             dashboard = (PublicDashboard) B().getSerializable("public_dashboard_extra");
 
             // With EXTRA_BACK_BUTTON in the activity extras, the method returns early: nothing is
-            // bound or loaded, and initRowsAndListeners is skipped.
+            // bound or loaded, and initRowsAndListeners is skipped. The extra is removed from the
+            // intent, so only the first view creation skips them.
             if (bundle != null && bundle.containsKey("EXTRA_BACK_BUTTON")) {
-                bundle.remove("EXTRA_BACK_BUTTON");
+                w().getIntent().removeExtra("EXTRA_BACK_BUTTON");
                 return;
             } else {
                 this.j2().a();

@@ -85,9 +85,9 @@ public class FavoriteChannelListsFragment extends m_2 implements FavoriteListsAd
     public void x0(Bundle savedInstanceState) {
         super.x0(savedInstanceState);
 
-        favoriteListsViewModel.getEmptyState().g(this, isEmpty -> FavoriteChannelListsFragment.this.onEmptyStateChanged(isEmpty));
+        favoriteListsViewModel.getEmptyState().g(j0(), isEmpty -> FavoriteChannelListsFragment.this.onEmptyStateChanged(isEmpty));
 
-        favoriteListsViewModel.getLoadingState().g(this, loading -> ignoreBoolean(loading));
+        favoriteListsViewModel.getLoadingState().g(j0(), loading -> ignoreBoolean(loading));
 
 
         channelsViewModel = x_2.a(this).a(AdapterModel.class);
@@ -95,9 +95,9 @@ public class FavoriteChannelListsFragment extends m_2 implements FavoriteListsAd
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(w(),
                 LinearLayoutManager.VERTICAL, false);
 
-        channelsViewModel.getFavoriteLists().g(this, items -> FavoriteChannelListsFragment.this.populateRows(items));
+        channelsViewModel.getFavoriteLists().g(j0(), items -> FavoriteChannelListsFragment.this.populateRows(items));
         channelsViewModel.loadFavoriteLists();
-        channelsViewModel.getLoadingState().g(this,loading -> FavoriteChannelListsFragment.this.onLoadingChanged(loading));
+        channelsViewModel.getLoadingState().g(j0(),loading -> FavoriteChannelListsFragment.this.onLoadingChanged(loading));
     }
 
     /**

@@ -20,7 +20,7 @@ public class UpdateProtectedChannelsFragment extends SeriesData {
     private DialogHolder protectedChannelsViewModel;
     /**
      * Static, so every instance shares it. Each newInstance call overwrites it, and onSaveAndExit
-     * saves the list passed last.
+     * saves the list passed last, or, after the process ended, the list of the arguments.
      */
     private static FavoriteChannelList editedList;
 
@@ -42,7 +42,7 @@ public class UpdateProtectedChannelsFragment extends SeriesData {
             String channelIds = "";
 
             for (int id : favoriteChannelList.getChannelIds()) {
-                if (favoriteChannelList.getChannelIds().indexOf(id) == 0)
+                if (channelIds.isEmpty())
                     channelIds += id;
                 else
                     channelIds += "," + id;
@@ -70,6 +70,8 @@ public class UpdateProtectedChannelsFragment extends SeriesData {
      */
     @Override
     public void onSaveAndExit() {
+        if (editedList == null)
+            editedList = new FavoriteChannelList(B().getString("LIST_ID"), B().getString("LIST_NAME"), null);
         editedList.setChannelIds(this.getSelectedChannelIds());
 
         Context context = D1();

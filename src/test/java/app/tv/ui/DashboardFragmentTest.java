@@ -104,6 +104,8 @@ public class DashboardFragmentTest {
                 .putExtra("EXTRA_BACK_BUTTON", true));
         assertNull(new w_2(fromBack.getCurrentFragment()).a(SettingsHolder.class).getLoadingState().getValue());
         assertTrue(rows(fromBack).isEmpty());
+        fromBack.showFragment(PlayerModel.newInstance(), "SettingsFragment");
+        back(fromBack); // the next dashboard loads: the extra skips the first one only
     }
 
     private static MainActivity start(Intent intent) throws InterruptedException {

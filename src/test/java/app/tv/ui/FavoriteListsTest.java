@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -78,6 +79,17 @@ public class FavoriteListsTest {
         assertEquals(1, told.size());
         assertTrue(activity.getCurrentFragment() instanceof PlayerModel);
         TestServer.waitFor(() -> locked().getChannelIds().equals(Arrays.asList(3, 9)));
+
+        Field edited = UpdateProtectedChannelsFragment.class.getDeclaredField("editedList");
+        edited.setAccessible(true);
+        edited.set(null, null); // the process ended; the system makes the fragment again from its arguments
+        UpdateProtectedChannelsFragment restored = new UpdateProtectedChannelsFragment();
+        restored.L1(editor.B());
+        activity.showFragment(restored, UpdateProtectedChannelsFragment.TAG);
+        TestServer.waitFor(() -> texts().contains(MARK + "Kids Club"));
+        click(MARK + "Kids Club");
+        click("Save");
+        TestServer.waitFor(() -> locked().getChannelIds().equals(Arrays.asList(3, 7)));
     }
 
     private static FavoriteChannelList locked() {

@@ -10,7 +10,7 @@ import com.model.PublicDashboard;
 import java.util.ArrayList;
 import java.util.List;
 
-import retrofit2.b_2;
+import retrofit2.Call;
 import retrofit2.http.Body;
 import retrofit2.http.GET;
 import retrofit2.http.POST;
@@ -23,32 +23,32 @@ import retrofit2.http.Query;
  */
 public interface ContentApi {
     @GET("dashboard")
-    b_2<PublicDashboard> getPublicDashboard();
+    Call<PublicDashboard> getPublicDashboard();
 
     @GET("dashboard/{id}/elements")
-    b_2<List<DashboardElement>> getDashboardElements(@Path("id") int dashboardId);
+    Call<List<DashboardElement>> getDashboardElements(@Path("id") int dashboardId);
 
     @GET("categories/{id}")
-    b_2<List<CarouselElement>> getCategory(@Path("id") int categoryId);
+    Call<List<CarouselElement>> getCategory(@Path("id") int categoryId);
 
     @GET("series/{id}")
-    b_2<AssetVod> getSeries(@Path("id") int seriesId);
+    Call<AssetVod> getSeries(@Path("id") int seriesId);
 
     @GET("vods/{id}")
-    b_2<AssetVod> getVod(@Path("id") int vodId);
+    Call<AssetVod> getVod(@Path("id") int vodId);
 
     @GET("channels")
-    b_2<List<Channel>> getChannels();
+    Call<List<Channel>> getChannels();
 
     @GET("favorites")
-    b_2<ArrayList<FavoriteChannelList>> getFavoriteLists();
+    Call<ArrayList<FavoriteChannelList>> getFavoriteLists();
 
     @POST("favorites")
-    b_2<FavoriteChannelList> saveFavoriteList(@Body FavoriteChannelList list);
+    Call<FavoriteChannelList> saveFavoriteList(@Body FavoriteChannelList list);
 
     @PUT("locked")
-    b_2<FavoriteChannelList> saveLockedList(@Body FavoriteChannelList list);
+    Call<FavoriteChannelList> saveLockedList(@Body FavoriteChannelList list);
 
     @POST("session")
-    b_2<Void> createSession(@Query("accountId") int accountId, @Query("mac") String macAddress);
+    Call<Void> createSession(@Query("accountId") int accountId, @Query("mac") String macAddress);
 }

@@ -10,9 +10,9 @@ import java.util.function.Consumer;
 import api.ContentApi;
 import di.Injector;
 import listener.VideoViewListener;
-import retrofit2.b_2;
-import retrofit2.d_2;
-import retrofit2.r_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * The favourite channel lists: loads them from the API and saves one.
@@ -36,17 +36,17 @@ public class AdapterModel {
 
     public void loadFavoriteLists() {
         loadingState.setValue(true);
-        api().getFavoriteLists().f0(new d_2<ArrayList<FavoriteChannelList>>() {
+        api().getFavoriteLists().enqueue(new Callback<ArrayList<FavoriteChannelList>>() {
             @Override
-            public void a(b_2<ArrayList<FavoriteChannelList>> call, r_2<ArrayList<FavoriteChannelList>> response) {
-                if (response.a() != null) {
-                    favoriteLists.setValue(response.a());
+            public void onResponse(Call<ArrayList<FavoriteChannelList>> call, Response<ArrayList<FavoriteChannelList>> response) {
+                if (response.body() != null) {
+                    favoriteLists.setValue(response.body());
                 }
                 loadingState.setValue(false);
             }
 
             @Override
-            public void b(b_2<ArrayList<FavoriteChannelList>> call, Throwable t) {
+            public void onFailure(Call<ArrayList<FavoriteChannelList>> call, Throwable t) {
                 loadingState.setValue(false);
             }
         });
@@ -56,16 +56,16 @@ public class AdapterModel {
      * onSaved gets the list as the server stored it; nothing is called when saving fails.
      */
     public void saveFavoriteList(FavoriteChannelList list, Consumer<FavoriteChannelList> onSaved) {
-        api().saveFavoriteList(list).f0(new d_2<FavoriteChannelList>() {
+        api().saveFavoriteList(list).enqueue(new Callback<FavoriteChannelList>() {
             @Override
-            public void a(b_2<FavoriteChannelList> call, r_2<FavoriteChannelList> response) {
-                if (response.a() != null) {
-                    onSaved.accept(response.a());
+            public void onResponse(Call<FavoriteChannelList> call, Response<FavoriteChannelList> response) {
+                if (response.body() != null) {
+                    onSaved.accept(response.body());
                 }
             }
 
             @Override
-            public void b(b_2<FavoriteChannelList> call, Throwable t) {
+            public void onFailure(Call<FavoriteChannelList> call, Throwable t) {
             }
         });
     }

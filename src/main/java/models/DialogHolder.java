@@ -7,9 +7,9 @@ import com.model.FavoriteChannelList;
 import api.ContentApi;
 import di.Injector;
 import listener.VideoViewListener;
-import retrofit2.b_2;
-import retrofit2.d_2;
-import retrofit2.r_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import utils.Logger;
 
 /**
@@ -25,13 +25,13 @@ public class DialogHolder {
     }
 
     public void saveList(Context context, FavoriteChannelList list) {
-        videoViewListener.create(ContentApi.class).saveLockedList(list).f0(new d_2<FavoriteChannelList>() {
+        videoViewListener.create(ContentApi.class).saveLockedList(list).enqueue(new Callback<FavoriteChannelList>() {
             @Override
-            public void a(b_2<FavoriteChannelList> call, r_2<FavoriteChannelList> response) {
+            public void onResponse(Call<FavoriteChannelList> call, Response<FavoriteChannelList> response) {
             }
 
             @Override
-            public void b(b_2<FavoriteChannelList> call, Throwable t) {
+            public void onFailure(Call<FavoriteChannelList> call, Throwable t) {
                 Logger.exception(TAG, "locked list not saved", t);
             }
         });

@@ -14,9 +14,9 @@ import api.ApiService;
 import api.ContentApi;
 import di.Injector;
 import listener.VideoViewListener;
-import retrofit2.b_2;
-import retrofit2.d_2;
-import retrofit2.r_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import state.DashboardState;
 import utils.Logger;
 
@@ -56,17 +56,17 @@ public class SettingsHolder {
 
     public void loadDashboard(PublicDashboard dashboard) {
         loadingState.postValue(true);
-        api().getDashboardElements(dashboard.getId()).f0(new d_2<List<DashboardElement>>() {
+        api().getDashboardElements(dashboard.getId()).enqueue(new Callback<List<DashboardElement>>() {
             @Override
-            public void a(b_2<List<DashboardElement>> call, r_2<List<DashboardElement>> response) {
-                List<DashboardElement> elements = response.a();
+            public void onResponse(Call<List<DashboardElement>> call, Response<List<DashboardElement>> response) {
+                List<DashboardElement> elements = response.body();
                 dashboardState.postValue(elements != null
                         ? new DashboardState.Success(elements) : new DashboardState.Error());
                 loadingState.postValue(false);
             }
 
             @Override
-            public void b(b_2<List<DashboardElement>> call, Throwable t) {
+            public void onFailure(Call<List<DashboardElement>> call, Throwable t) {
                 Logger.exception(TAG, "dashboard elements not loaded", t);
                 dashboardState.postValue(new DashboardState.Error());
                 loadingState.postValue(false);
@@ -86,17 +86,17 @@ public class SettingsHolder {
         return videoViewListener.create(ContentApi.class);
     }
 
-    private static <T> void load(b_2<T> request, LiveData<T> target) {
-        request.f0(new d_2<T>() {
+    private static <T> void load(Call<T> request, LiveData<T> target) {
+        request.enqueue(new Callback<T>() {
             @Override
-            public void a(b_2<T> call, r_2<T> response) {
-                if (response.a() != null) {
-                    target.postValue(response.a());
+            public void onResponse(Call<T> call, Response<T> response) {
+                if (response.body() != null) {
+                    target.postValue(response.body());
                 }
             }
 
             @Override
-            public void b(b_2<T> call, Throwable t) {
+            public void onFailure(Call<T> call, Throwable t) {
                 Logger.exception(TAG, "not loaded", t);
             }
         });

@@ -8,7 +8,7 @@ import java.util.List;
 
 import listener.VideoViewListener;
 
-import retrofit2.d_2;
+import retrofit2.Callback;
 
 public class NetworkClient {
     private final VideoViewListener videoViewListener;
@@ -17,7 +17,7 @@ public class NetworkClient {
         this.videoViewListener = videoViewListener;
     }
 
-    public void getChannels(d_2<List<Channel>> callback) {
-        videoViewListener.create(ContentApi.class).getChannels().f0(callback);
+    public void getChannels(Callback<List<Channel>> callback) {
+        videoViewListener.create(ContentApi.class).getChannels().enqueue(callback);
     }
 }

@@ -9,9 +9,9 @@ import java.util.function.Consumer;
 
 import listener.VideoViewListener;
 
-import retrofit2.b_2;
-import retrofit2.d_2;
-import retrofit2.r_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Asks the API for a new session, which comes back in the response's X-Session header.
@@ -23,20 +23,20 @@ public class TokenStore {
         Injector.getComponent().injectTokenStore(this);
     }
 
-    public void requestSession(int accountId, String macAddress, Consumer<r_2<Void>> success,
+    public void requestSession(int accountId, String macAddress, Consumer<Response<Void>> success,
                                Consumer<Throwable> failure) {
-        videoViewListener.create(ContentApi.class).createSession(accountId, macAddress).f0(new d_2<Void>() {
+        videoViewListener.create(ContentApi.class).createSession(accountId, macAddress).enqueue(new Callback<Void>() {
             @Override
-            public void a(b_2<Void> call, r_2<Void> response) {
-                if (response.b() == 200) {
+            public void onResponse(Call<Void> call, Response<Void> response) {
+                if (response.code() == 200) {
                     success.accept(response);
                 } else {
-                    failure.accept(new IOException("Session request answered " + response.b()));
+                    failure.accept(new IOException("Session request answered " + response.code()));
                 }
             }
 
             @Override
-            public void b(b_2<Void> call, Throwable t) {
+            public void onFailure(Call<Void> call, Throwable t) {
                 failure.accept(t);
             }
         });

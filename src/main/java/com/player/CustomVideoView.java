@@ -59,7 +59,9 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import retrofit2.r_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import tokens.TokenStore;
 
@@ -136,7 +138,7 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
         TokenStore session_provider = new TokenStore();
         session_provider.requestSession(accountId, macAddress, sessionResponseRetrofitResponse -> {
                 loadingInProgress = false;
-                String session = Decoder.decode(sessionResponseRetrofitResponse.e());
+                String session = Decoder.decode(sessionResponseRetrofitResponse.headers());
 
                 sessionStorage.setSession(session);
                 loadVideo(mediaUri, assetVod);
@@ -273,7 +275,7 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
 
         retrofitManager.create(TrackingApi.class)
             .track(new TrackingRequest(eventType, id, position, assetVod.getVideoType()))
-            .f0(new retrofit2.d_2<TrackingResponse>() {
+            .enqueue(new Callback<TrackingResponse>() {
                 private void onLimitDialogClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
                     if (openEpgListener != null)
@@ -281,10 +283,10 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
                 }
 
                 @Override
-                public void a(
-                    retrofit2.b_2<TrackingResponse> call,
-                    r_2<TrackingResponse> response) {
-                    if (response.b() == 200 && response.a() != null) {
+                public void onResponse(
+                    Call<TrackingResponse> call,
+                    Response<TrackingResponse> response) {
+                    if (response.code() == 200 && response.body() != null) {
                         overlayContainer.removeView(limitTextView);
                         Log.i("MDW Tracking",
                             "MDW - AZDIO EVENT - " + eventType + "  time: " + System.currentTimeMillis());
@@ -301,13 +303,13 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
                             // gives 5 * 1000 * 60 = 300000 ms. The chain is only re-armed while
                             // the view is to play, loading or playing, so it ends once playback
                             // stops.
-                            trackingHandler.postDelayed(trackingRunnable, response.a().getInterval() * 1000 * 60);
+                            trackingHandler.postDelayed(trackingRunnable, response.body().getInterval() * 1000 * 60);
                         } else if (eventType == EventType.STOP) {
                             Log.i("MDW Tracking", "MDW - remove callback second");
                             trackingHandler.removeCallbacks(trackingRunnable);
                             trackingHandler.removeMessages(0);
                         }
-                    } else if (response.b() == 403) {
+                    } else if (response.code() == 403) {
                         accountLimitReached = true;
                         stopPlayback();
                         if (limitTextView.getParent() == null)
@@ -326,7 +328,7 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
                 // Failures are only logged; no heartbeat is queued, so PLAYING events stop until
                 // the next START.
                 @Override
-                public void b(retrofit2.b_2<TrackingResponse> call, Throwable t) {
+                public void onFailure(Call<TrackingResponse> call, Throwable t) {
                     Logger.exception("FWVideoView", "Send tracking Request Failed.", t);
                 }
             });

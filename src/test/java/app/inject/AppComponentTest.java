@@ -27,9 +27,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import retrofit2.b_2;
-import retrofit2.d_2;
-import retrofit2.r_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import support.TestServer;
 
@@ -63,10 +63,10 @@ public class AppComponentTest {
         assertEquals(200, track(api, 2));
         assertEquals(403, track(api, 3));
 
-        List<r_2<Void>> answers = new ArrayList<>();
+        List<Response<Void>> answers = new ArrayList<>();
         ((TokenStore) field(activity, "tokenStore")).requestSession(1, "mac", answers::add, t -> fail(t.toString()));
         TestServer.waitFor(() -> !answers.isEmpty());
-        assertNotNull(answers.get(0).e().get("X-Session"));
+        assertNotNull(answers.get(0).headers().get("X-Session"));
     }
 
     @Test(expected = IllegalStateException.class)
@@ -77,14 +77,14 @@ public class AppComponentTest {
     private static int track(TrackingApi api, int id) throws InterruptedException {
         int[] code = new int[1];
         api.track(new TrackingRequest(TrackingRequest.EventType.START, id, 0, TrackingRequest.VideoType.VOD))
-                .f0(new d_2<TrackingResponse>() {
+                .enqueue(new Callback<TrackingResponse>() {
                     @Override
-                    public void a(b_2<TrackingResponse> call, r_2<TrackingResponse> response) {
-                        code[0] = response.b();
+                    public void onResponse(Call<TrackingResponse> call, Response<TrackingResponse> response) {
+                        code[0] = response.code();
                     }
 
                     @Override
-                    public void b(b_2<TrackingResponse> call, Throwable t) {
+                    public void onFailure(Call<TrackingResponse> call, Throwable t) {
                         fail(t.toString());
                     }
                 });

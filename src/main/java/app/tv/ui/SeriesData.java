@@ -27,8 +27,9 @@ import di.Injector;
 import models.AdapterModel;
 import network.NetworkClient;
 import presenters.CardPresenter;
-import retrofit2.b_2;
-import retrofit2.r_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import utils.Logger;
 
 /**
@@ -97,12 +98,12 @@ public class SeriesData extends m_2 {
             }
             channelPresenter.onBindViewHolder(itemViewHolder, item);
         });
-        networkClient.getChannels(new retrofit2.d_2<List<Channel>>() {
+        networkClient.getChannels(new Callback<List<Channel>>() {
             @Override
-            public void a(b_2<List<Channel>> call, r_2<List<Channel>> response) {
-                if (response.a() != null) {
+            public void onResponse(Call<List<Channel>> call, Response<List<Channel>> response) {
+                if (response.body() != null) {
                     d_2 channels = new d_2(channelPresenter);
-                    for (Channel channel : response.a()) {
+                    for (Channel channel : response.body()) {
                         channels.r(channel);
                     }
                     r2(channels);
@@ -110,7 +111,7 @@ public class SeriesData extends m_2 {
             }
 
             @Override
-            public void b(b_2<List<Channel>> call, Throwable t) {
+            public void onFailure(Call<List<Channel>> call, Throwable t) {
                 Logger.exception(TAG, "channels not loaded", t);
             }
         });

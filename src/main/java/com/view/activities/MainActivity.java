@@ -17,9 +17,9 @@ import di.Injector;
 import drm.DrmSessionProvider;
 import listener.VideoViewListener;
 import network.NetworkClient;
-import retrofit2.b_2;
-import retrofit2.d_2;
-import retrofit2.r_2;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 import tokens.TokenStore;
 import utils.Logger;
 
@@ -40,15 +40,15 @@ public class MainActivity extends FragmentActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Injector.getComponent().injectMainActivity(this);
-        videoViewListener.create(ContentApi.class).getPublicDashboard().f0(new d_2<PublicDashboard>() {
+        videoViewListener.create(ContentApi.class).getPublicDashboard().enqueue(new Callback<PublicDashboard>() {
             @Override
-            public void a(b_2<PublicDashboard> call, r_2<PublicDashboard> response) {
-                dashboard = response.a();
+            public void onResponse(Call<PublicDashboard> call, Response<PublicDashboard> response) {
+                dashboard = response.body();
                 showDashboard();
             }
 
             @Override
-            public void b(b_2<PublicDashboard> call, Throwable t) {
+            public void onFailure(Call<PublicDashboard> call, Throwable t) {
                 Logger.exception(TAG, "dashboard not loaded", t);
             }
         });
@@ -75,16 +75,16 @@ public class MainActivity extends FragmentActivity {
             showFragment(OpenVideoFragment.newInstance(asset), "OpenVideoFragment");
             return;
         }
-        videoViewListener.create(ContentApi.class).getVod(element.getId()).f0(new d_2<AssetVod>() {
+        videoViewListener.create(ContentApi.class).getVod(element.getId()).enqueue(new Callback<AssetVod>() {
             @Override
-            public void a(b_2<AssetVod> call, r_2<AssetVod> response) {
-                if (response.a() != null) {
-                    openPlayer(response.a(), null);
+            public void onResponse(Call<AssetVod> call, Response<AssetVod> response) {
+                if (response.body() != null) {
+                    openPlayer(response.body(), null);
                 }
             }
 
             @Override
-            public void b(b_2<AssetVod> call, Throwable t) {
+            public void onFailure(Call<AssetVod> call, Throwable t) {
                 Logger.exception(TAG, "vod not loaded", t);
             }
         });

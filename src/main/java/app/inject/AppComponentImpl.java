@@ -36,6 +36,8 @@ import com.widgets.TopBlockInjector;
 import com.widgets.TopBlockView;
 import com.widgets.TvShowEpisodesView;
 
+import dagger.internal.Preconditions;
+
 import listener.VideoViewListener;
 
 import models.AdapterInjector;
@@ -634,18 +636,19 @@ public final class AppComponentImpl implements AppComponent {
 
     @Override
     public AppComponent build() {
-      // The stored application and its class go through k8.a_2.a before anything is built. If
-      // application() was never called, the field is still null at this point. Each call creates a
-      // new AppModule, so two build() calls give components that share no module state.
-      k8.a_2.a(application, TVPlayApplication.class);
+      // The stored application and its class go through Preconditions.checkBuilderRequirement
+      // before anything is built. If application() was never called, the field is still null at
+      // this point. Each call creates a new AppModule, so two build() calls give components that
+      // share no module state.
+      Preconditions.checkBuilderRequirement(application, TVPlayApplication.class);
       return new AppComponentImpl(new AppModule(), application);
     }
 
     @Override
     public BuilderImpl application(TVPlayApplication application) {
-      // Stores whatever k8.a_2.b returns for the argument, and a second call replaces the first.
-      // Returns this so the calls can be chained.
-      this.application = k8.a_2.b(application);
+      // Stores whatever Preconditions.checkNotNull returns for the argument, and a second call
+      // replaces the first. Returns this so the calls can be chained.
+      this.application = Preconditions.checkNotNull(application);
       return this;
     }
   }

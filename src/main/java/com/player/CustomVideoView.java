@@ -59,6 +59,8 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
+import org.greenrobot.eventbus.EventBus;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -74,8 +76,6 @@ import utils.DialogHelper;
 import utils.Logger;
 import utils.Preferences;
 import utils.TimeUtils;
-
-import v9.c_2;
 
 import x4.i_2;
 import x4.q0_2;
@@ -400,7 +400,7 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
                 // Only the first state-3 callback after each loadVideo posts the start event and
                 // seeks; later ones fall through.
                 if (awaitingStart) {
-                    c_2.c().l(new PlaybackStartedEvent());
+                    EventBus.getDefault().post(new PlaybackStartedEvent());
 // on first start, seek to the saved position (non-channel content only)
                     if (assetVod.getWatchProgress() != null && !isChannel) {
                         // The saved position is in seconds; 95 becomes 95000 ms. Channels never
@@ -414,7 +414,7 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
                 break;
             case 4:
 // playback ended broadcast
-                c_2.c().l(new PlaybackEndedEvent());
+                EventBus.getDefault().post(new PlaybackEndedEvent());
                 break;
         }
     }
@@ -814,7 +814,7 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
         if (error.getCause() instanceof HttpDataSource.InvalidResponseCodeException) {
             HttpDataSource.InvalidResponseCodeException exceptionCast =
                 ((HttpDataSource.InvalidResponseCodeException) error.getCause());
-            c_2.c().l(new HttpErrorEvent(exceptionCast.responseCode));
+            EventBus.getDefault().post(new HttpErrorEvent(exceptionCast.responseCode));
         }
     }
 

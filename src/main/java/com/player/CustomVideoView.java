@@ -20,27 +20,43 @@ import butterknife.ButterKnife;
 import listener.VideoViewListener;
 
 import com.berissotv.tv.R;
+import com.google.android.exoplayer2.C;
+import com.google.android.exoplayer2.DefaultRenderersFactory;
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.MediaMetadata;
+import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
+import com.google.android.exoplayer2.SimpleExoPlayer;
+import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.analytics.AnalyticsListener;
 import com.google.android.exoplayer2.drm.DefaultDrmSessionManager;
 import com.google.android.exoplayer2.drm.MediaDrmCallbackException;
-import com.google.android.exoplayer2.h1_2;
-import com.google.android.exoplayer2.j1_2;
+import com.google.android.exoplayer2.source.BaseMediaSource;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.source.TrackGroupArray;
 import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
+import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
+import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.TrackSelection;
+import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.ui.PlayerView;
+import com.google.android.exoplayer2.upstream.BandwidthMeter;
+import com.google.android.exoplayer2.upstream.DataSource;
+import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.upstream.HttpDataSource;
-import com.google.android.exoplayer2.w1_2;
-import com.google.android.exoplayer2.x0_2;
-import com.google.android.exoplayer2.y0_2;
-import com.google.android.exoplayer2.z1_2;
+import com.google.android.exoplayer2.upstream.TransferListener;
+import com.google.android.exoplayer2.util.EventLogger;
+import com.google.android.exoplayer2.util.Util;
 import com.model.AssetVod;
 import com.model.AssetVodMetadata;
 import com.network.requests.TrackingRequest;
 import com.network.requests.TrackingRequest.EventType;
 import com.network.responses.TrackingResponse;
 import com.view.activities.MainActivity;
-
-import d4.l0_2;
-import d4.m0_2;
 
 import di.Injector;
 
@@ -49,8 +65,6 @@ import drm.DrmSessionProvider;
 import events.HttpErrorEvent;
 import events.PlaybackEndedEvent;
 import events.PlaybackStartedEvent;
-
-import j3.g1_2;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -67,9 +81,6 @@ import retrofit2.Response;
 
 import tokens.TokenStore;
 
-import u4.k_2;
-import u4.l_2;
-
 import api.ApiService;
 import utils.Decoder;
 import utils.DialogHelper;
@@ -77,16 +88,13 @@ import utils.Logger;
 import utils.Preferences;
 import utils.TimeUtils;
 
-import x4.i_2;
-import x4.q0_2;
+public class CustomVideoView extends PlayerView implements Player.EventListener {
 
-public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implements j1_2.c_2 {
-
-    private w1_2 player;
+    private SimpleExoPlayer player;
     private Uri mediaUri;
 
     private PlayPauseListener playPauseListener = null;
-    private u4.f_2 trackSelector;
+    private DefaultTrackSelector trackSelector;
     private boolean wasStarted = false;
     private boolean autoQuality = false;
     private boolean awaitingStart;
@@ -99,20 +107,20 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
     private AssetVod assetVod;
     protected String userAgent;
 
-    private w4.e_2 bandwidthMeter;
-    private com.google.android.exoplayer2.upstream.a_2.a_3 dataSourceFactory;
+    private BandwidthMeter bandwidthMeter;
+    private DataSource.Factory dataSourceFactory;
     private Runnable trackingRunnable;
 
     public boolean loadingInProgress = false;
     public boolean accountLimitReached;
     private boolean limitDialogShown;
     private TextView limitTextView;
-    private i_2 eventLogger;
+    private EventLogger eventLogger;
     private int sourceErrorReloads;
     private static final int MAX_SOURCE_ERROR_RELOADS = 3;
     public OpenEpgListener openEpgListener;
 
-    l_2 trackGroups;
+    TrackSelectionArray trackGroups;
 
     public FrameLayout overlayContainer;
 
@@ -173,7 +181,7 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
     }
 
     public boolean isPlaying() {
-        return player != null && player.r();
+        return player != null && player.isPlaying();
     }
 
     /**
@@ -186,13 +194,13 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
         }
 
         if (player != null) {
-            player.j(false);
+            player.setPlayWhenReady(false);
         }
     }
 
     public void release() {
         if (player != null) {
-            player.R0();
+            player.release();
             player = null;
             trackSelector = null;
         }
@@ -211,7 +219,7 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
         }
 
         if (player != null) {
-            if (player.L() != -9223372036854775807L) {
+            if (player.getDuration() != C.TIME_UNSET) {
                 timeMillis = Math.max(0, timeMillis);
             }
 
@@ -221,7 +229,7 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
                 return;
             }
             Log.d("VPW", "timeMillis " + timeMillis + " getDuration() " + getDuration());
-            player.W(timeMillis);
+            player.seekTo(timeMillis);
         }
     }
 
@@ -291,7 +299,7 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
                         Log.i("MDW Tracking",
                             "MDW - AZDIO EVENT - " + eventType + "  time: " + System.currentTimeMillis());
                         if (eventType == EventType.PLAYING || eventType == EventType.START) {
-                            if (player == null || !player.k()) return;
+                            if (player == null || !player.getPlayWhenReady()) return;
                             trackingHandler = new Handler();
                             trackingRunnable = new Runnable() {
                                 @Override
@@ -346,9 +354,9 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
         // load saw false.
         this.isChannel = assetVod.getVideoType() == TrackingRequest.VideoType.CHANNEL;
 
-        dataSourceFactory = new com.google.android.exoplayer2.upstream.d_2(getContext(),
-            q0_2.e0(getContext(), getContext().getString(R.string.app_name)),
-            (w4.r_2) bandwidthMeter);
+        dataSourceFactory = new DefaultDataSourceFactory(getContext(),
+            Util.getUserAgent(getContext(), getContext().getString(R.string.app_name)),
+            (TransferListener) bandwidthMeter);
 
         DrmSessionProvider multiSessionCallback = new DrmSessionProvider(
             ((MainActivity) getContext()).getIntent(),
@@ -357,29 +365,29 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
         multiSessionCallback.setSessionStorage(sessionStorage);
         DefaultDrmSessionManager drmSessionManager = multiSessionCallback.getDrmSessionManager();
 
-        com.google.android.exoplayer2.upstream.d_2 factory =
-            new com.google.android.exoplayer2.upstream.d_2(getContext(), userAgent);
-        d4.a_2 videoSource;
+        DefaultDataSourceFactory factory =
+            new DefaultDataSourceFactory(getContext(), userAgent);
+        BaseMediaSource videoSource;
 
         // The format is chosen by ".mpd" appearing anywhere in the URI; everything else is treated
         // as HLS. The DRM session manager is applied only to DASH, and only when the provider
         // returns one.
         if (mediaUri.toString().contains(".mpd")) {
             if(drmSessionManager != null) {
-                videoSource = new DashMediaSource.Factory(factory).d(drmSessionManager).b(x0_2.b(mediaUri));
+                videoSource = new DashMediaSource.Factory(factory).setDrmSessionManager(drmSessionManager).createMediaSource(MediaItem.fromUri(mediaUri));
             } else {
-                videoSource = new DashMediaSource.Factory(factory).b(x0_2.b(mediaUri));
+                videoSource = new DashMediaSource.Factory(factory).createMediaSource(MediaItem.fromUri(mediaUri));
             }
         } else {
-            videoSource = new HlsMediaSource.Factory(dataSourceFactory).a(x0_2.b(mediaUri));
+            videoSource = new HlsMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(mediaUri));
         }
 
-        // Set before the source is handed to the player so that the first state-3 callback in g()
-        // seeks to the saved position.
+        // Set before the source is handed to the player so that the first STATE_READY callback in
+        // onPlayerStateChanged() seeks to the saved position.
         awaitingStart = true;
         // Plays once the stream is ready, unless a refused START stops it first.
-        player.j(true);
-        player.Q0(videoSource, true, false);
+        player.setPlayWhenReady(true);
+        player.prepare(videoSource, true, false);
         sendTrackingEvent(EventType.START);
     }
 
@@ -388,16 +396,16 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
             sendTrackingEvent(EventType.START);
         }
         if (player != null) {
-            player.j(true);
+            player.setPlayWhenReady(true);
         }
     }
 
     @Override
-    public void g(boolean playWhenReady, int playbackState) {
+    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         switch (playbackState) {
-            case 3:
+            case Player.STATE_READY:
                 sourceErrorReloads = 0;
-                // Only the first state-3 callback after each loadVideo posts the start event and
+                // Only the first STATE_READY callback after each loadVideo posts the start event and
                 // seeks; later ones fall through.
                 if (awaitingStart) {
                     EventBus.getDefault().post(new PlaybackStartedEvent());
@@ -406,13 +414,13 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
                         // The saved position is in seconds; 95 becomes 95000 ms. Channels never
                         // resume from saved progress.
                         int timeMillis = assetVod.getWatchProgress().getPosition() * 1000;
-                        player.W(timeMillis);
-                        player.j(true);
+                        player.seekTo(timeMillis);
+                        player.setPlayWhenReady(true);
                     }
                     awaitingStart = false;
                 }
                 break;
-            case 4:
+            case Player.STATE_ENDED:
 // playback ended broadcast
                 EventBus.getDefault().post(new PlaybackEndedEvent());
                 break;
@@ -428,19 +436,19 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
      * shown as the unknown-language label. Duplicates are kept.
      */
     public List<String> getAudiosList() {
-        u4.j_2.a_2 mappedTrackInfo = trackSelector.g();
+        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
         List<String> r = new ArrayList<>();
 
         if (mappedTrackInfo != null) {
-            m0_2 highRendererTrackGroups =
-                mappedTrackInfo.f(1);
+            TrackGroupArray highRendererTrackGroups =
+                mappedTrackInfo.getTrackGroups(1);
 
-            for (int i = 0; i < highRendererTrackGroups.a; i++) {
-                l0_2 trackGroup = highRendererTrackGroups.a(i);
+            for (int i = 0; i < highRendererTrackGroups.length; i++) {
+                TrackGroup trackGroup = highRendererTrackGroups.get(i);
 
-                for (int j = 0; j < trackGroup.a; j++) {
-                    String language = (trackGroup.a(j) != null && trackGroup.a(j).c != null) ?
-                        trackGroup.a(j).c : "";
+                for (int j = 0; j < trackGroup.length; j++) {
+                    String language = (trackGroup.getFormat(j) != null && trackGroup.getFormat(j).language != null) ?
+                        trackGroup.getFormat(j).language : "";
 
                     if (language.matches(".*\\d+.*")) {
                         language = getContext().getString(R.string.player_unknown_language);
@@ -455,11 +463,11 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
     }
 
     /**
-     * The long position is cast to int; the special Long.MIN_VALUE + 1 value from L() gives 0.
+     * The long position is cast to int; an unknown duration (C.TIME_UNSET) gives 0.
      */
     public int getCurrentPosition() {
-        if (player != null && player.L() != -9223372036854775807L)
-            return (int) player.U();
+        if (player != null && player.getDuration() != C.TIME_UNSET)
+            return (int) player.getCurrentPosition();
         else
             return 0;
     }
@@ -479,8 +487,8 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
             mDuration = TimeUtils.parseSeconds(assetVod.getDetails().getDuration()) * 1000;
         }
 
-        if (player != null && player.L() != -9223372036854775807L)
-            mCurrentDuration = (int) player.L();
+        if (player != null && player.getDuration() != C.TIME_UNSET)
+            mCurrentDuration = (int) player.getDuration();
 
         if (mDuration <= 0)
             mDuration = mCurrentDuration;
@@ -523,21 +531,21 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
      * (<h/1000>kpbs)" with integer division; r 720 and h 2500000 give "720p (2500kpbs)".
      */
     public List<String> getQualitiesList() {
-        u4.j_2.a_2 mappedTrackInfo = trackSelector.g();
+        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
         List<String> qualities = new ArrayList<>();
 
         qualities.add(getContext().getString(R.string.dialog_video_settings_auto));
 
         if (mappedTrackInfo != null) {
-            if (mappedTrackInfo.f(0) != null) {
-                m0_2 highRendererTrackGroups =
-                    mappedTrackInfo.f(0);
+            if (mappedTrackInfo.getTrackGroups(0) != null) {
+                TrackGroupArray highRendererTrackGroups =
+                    mappedTrackInfo.getTrackGroups(0);
 
-                for (int i = 0; i < highRendererTrackGroups.a; i++) {
-                    l0_2 trackGroup = highRendererTrackGroups.a(i);
-                    for (int i1 = 0; i1 < trackGroup.a; i1++) {
+                for (int i = 0; i < highRendererTrackGroups.length; i++) {
+                    TrackGroup trackGroup = highRendererTrackGroups.get(i);
+                    for (int i1 = 0; i1 < trackGroup.length; i1++) {
                         qualities.add(String.valueOf(trackGroup
-                            .a(i1).r + "p (" + trackGroup.a(i1).h / 1000) + "kpbs)");
+                            .getFormat(i1).height + "p (" + trackGroup.getFormat(i1).bitrate / 1000) + "kpbs)");
                     }
                 }
             }
@@ -555,15 +563,15 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
     public String getSelectedAudio() {
         String selectedAudio = null;
 
-        if (trackGroups != null && trackGroups.a > 0) {
+        if (trackGroups != null && trackGroups.length > 0) {
 // check audio
-            k_2 selectedTrackGroup = trackGroups.a(1);
+            TrackSelection selectedTrackGroup = trackGroups.get(1);
 
             if (selectedTrackGroup != null) {
                 List<String> audios = getAudiosList();
 
                 for (int i = 0; i < audios.size(); i++) {
-                    if (audios.get(i).equals(String.valueOf(selectedTrackGroup.d(0).c))) {
+                    if (audios.get(i).equals(String.valueOf(selectedTrackGroup.getFormat(0).language))) {
                         selectedAudio = audios.get(i);
                     }
                 }
@@ -580,15 +588,15 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
 
         // While autoQuality is set, null is returned; setupPlayer sets it to true.
         if (!autoQuality) {
-            if (trackGroups != null && trackGroups.a > 0) {
+            if (trackGroups != null && trackGroups.length > 0) {
 // check qualities
-                k_2 selectedTrackGroup = trackGroups.a(0);
+                TrackSelection selectedTrackGroup = trackGroups.get(0);
                 if (selectedTrackGroup != null) {
                     List<String> qualities = getQualitiesList();
 
                     for (int i = 0; i < qualities.size(); i++) {
-                        String quality = String.valueOf(selectedTrackGroup.d(0).r + "p (" +
-                            selectedTrackGroup.d(0).h / 1000) + "kpbs)";
+                        String quality = String.valueOf(selectedTrackGroup.getFormat(0).height + "p (" +
+                            selectedTrackGroup.getFormat(0).bitrate / 1000) + "kpbs)";
 
                         // The label is rebuilt in the same format as getQualitiesList, and the
                         // first entry that starts with it wins.
@@ -610,14 +618,14 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
     public String getSelectedSubtitles() {
         String sub = null;
 
-        if (trackGroups != null && trackGroups.a > 0) {
+        if (trackGroups != null && trackGroups.length > 0) {
 // check subtitles
-            k_2 selectedTrackGroup = trackGroups.a(2);
+            TrackSelection selectedTrackGroup = trackGroups.get(2);
 
             if (selectedTrackGroup != null) {
                 List<String> subs = getSubtitlesList();
                 for (int i = 0; i < subs.size(); i++) {
-                    if (subs.get(i).equalsIgnoreCase(String.valueOf(selectedTrackGroup.d(0).c))) {
+                    if (subs.get(i).equalsIgnoreCase(String.valueOf(selectedTrackGroup.getFormat(0).language))) {
                         sub = subs.get(i);
                     }
                 }
@@ -634,16 +642,16 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
     public Map<String, String> getShortAudiosList() {
         Map<String, String> audios  = new HashMap<>();
 
-        u4.j_2.a_2 mappedTrackInfo = trackSelector.g();
+        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
 
         if (mappedTrackInfo != null) {
-            m0_2 highRendererTrackGroups =
-                mappedTrackInfo.f(1);
+            TrackGroupArray highRendererTrackGroups =
+                mappedTrackInfo.getTrackGroups(1);
 
-            for (int i = 0; i < highRendererTrackGroups.a; i++) {
-                l0_2 trackGroup = highRendererTrackGroups.a(i);
-                for (int i1 = 0; i1 < trackGroup.a; i1++) {
-                    audios.put(trackGroup.a(i1).c, trackGroup.a(i1).c);
+            for (int i = 0; i < highRendererTrackGroups.length; i++) {
+                TrackGroup trackGroup = highRendererTrackGroups.get(i);
+                for (int i1 = 0; i1 < trackGroup.length; i1++) {
+                    audios.put(trackGroup.getFormat(i1).language, trackGroup.getFormat(i1).language);
                 }
             }
         } else {
@@ -660,27 +668,27 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
         if (trackSelector == null) {
             return new ArrayList<>();
         }
-        u4.j_2.a_2 mappedTrackInfo = trackSelector.g();
-        m0_2 highRendererTrackGroups;
+        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
+        TrackGroupArray highRendererTrackGroups;
 
         if (mappedTrackInfo != null) {
             highRendererTrackGroups =
-                mappedTrackInfo.f(2);
+                mappedTrackInfo.getTrackGroups(2);
         } else {
-            highRendererTrackGroups = new m0_2();
+            highRendererTrackGroups = new TrackGroupArray();
         }
 
         List<String> subtitles = new ArrayList<>();
         subtitles.add(getContext().getText(R.string.dialog_video_settings_no).toString());
 
-        for (int i = 0; i < highRendererTrackGroups.a; i++) {
-            l0_2 trackGroup = highRendererTrackGroups.a(i);
-            for (int i1 = 0; i1 < trackGroup.a; i1++) {
-                if (trackGroup.a(i1) != null) {
-                    if (trackGroup.a(i1).c != null &&
+        for (int i = 0; i < highRendererTrackGroups.length; i++) {
+            TrackGroup trackGroup = highRendererTrackGroups.get(i);
+            for (int i1 = 0; i1 < trackGroup.length; i1++) {
+                if (trackGroup.getFormat(i1) != null) {
+                    if (trackGroup.getFormat(i1).language != null &&
                         // skip tracks whose language contains "1" (e.g. CC1)
-                        !trackGroup.a(i1).c.contains("1")) {
-                        subtitles.add(trackGroup.a(i1).c);
+                        !trackGroup.getFormat(i1).language.contains("1")) {
+                        subtitles.add(trackGroup.getFormat(i1).language);
                     }
                 }
             }
@@ -694,7 +702,7 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
     }
 
     @Override
-    public void r(m0_2 trackGroups, l_2 trackSelections) {
+    public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
         // The field keeps the selections, not the groups; the getSelected* methods read it by
         // renderer index 0 for video, 1 for audio and 2 for text.
         this.trackGroups = trackSelections;
@@ -717,11 +725,11 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
         if (map == null) return;
         String tempLang = map.get(lang);
 
-        u4.f_2.e_2 parametersBuilder = trackSelector.v()
-            .i().j(tempLang);
-        u4.f_2.d_2 parameters = parametersBuilder.a();
+        DefaultTrackSelector.ParametersBuilder parametersBuilder = trackSelector.getParameters()
+            .buildUpon().setPreferredAudioLanguage(tempLang);
+        DefaultTrackSelector.Parameters parameters = parametersBuilder.build();
 
-        trackSelector.M(parameters);
+        trackSelector.setParameters(parameters);
     }
 
     public void selectSubtitle(String lang) {
@@ -733,45 +741,45 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
 
         if (trackSelector == null) return;
 
-        u4.j_2.a_2 mappedTrackInfo = trackSelector.g();
+        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
 
         if (mappedTrackInfo == null) return;
 
-        m0_2 highRendererTrackGroups = mappedTrackInfo.f(2);
+        TrackGroupArray highRendererTrackGroups = mappedTrackInfo.getTrackGroups(2);
 
         if (highRendererTrackGroups == null) return;
 
         // The first group with a track in that language; -2 when there is none.
         int pos = -2;
-        for (int i = highRendererTrackGroups.a - 1; i >= 0; i--)
-            for (int i1 = 0; i1 < highRendererTrackGroups.a(i).a; i1++)
-                if (lang.equals(highRendererTrackGroups.a(i).a(i1).c)) pos = i;
+        for (int i = highRendererTrackGroups.length - 1; i >= 0; i--)
+            for (int i1 = 0; i1 < highRendererTrackGroups.get(i).length; i1++)
+                if (lang.equals(highRendererTrackGroups.get(i).getFormat(i1).language)) pos = i;
 
-        if (highRendererTrackGroups.a != 0 && highRendererTrackGroups.a >= pos) {
+        if (highRendererTrackGroups.length != 0 && highRendererTrackGroups.length >= pos) {
 
             if (pos != -2) {
 // -2 means the language was not found in the subtitles list
-                u4.f_2.f_3 selectionOverride =
-                    new u4.f_2.f_3(pos, 0);
+                DefaultTrackSelector.SelectionOverride selectionOverride =
+                    new DefaultTrackSelector.SelectionOverride(pos, 0);
 
-                u4.f_2.e_2 parameters = trackSelector.o();
+                DefaultTrackSelector.ParametersBuilder parameters = trackSelector.buildUponParameters();
 
                 parameters.n(true);
                 // Renderer 2 is re-enabled here because disableSubtitles sets the same flag to
                 // true.
-                parameters.m(2, false);
-                parameters.o(2,
+                parameters.setRendererDisabled(2, false);
+                parameters.setSelectionOverride(2,
                     highRendererTrackGroups, selectionOverride);
 
-                trackSelector.N(parameters);
+                trackSelector.setParameters(parameters);
                 if (eventLogger == null)
-                    player.C0(eventLogger = new i_2(trackSelector));
+                    player.addAnalyticsListener(eventLogger = new EventLogger(trackSelector));
             }
         }
     }
 
     @Override
-    public void x(ExoPlaybackException error) {
+    public void onPlayerError(ExoPlaybackException error) {
         error.printStackTrace();
 
         if (error.type == ExoPlaybackException.TYPE_SOURCE ||
@@ -804,7 +812,7 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
                 if (sourceErrorReloads++ < MAX_SOURCE_ERROR_RELOADS)
                     loadVideo(mediaUri, assetVod);
             } else {
-                player.V();
+                player.stop();
                 refreshSession();
             }
         }
@@ -820,8 +828,8 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
 
     public void disableSubtitles() {
         if (trackSelector != null) {
-            u4.f_2.e_2 selParams = trackSelector.o().m(2, true);
-            trackSelector.N(selParams);
+            DefaultTrackSelector.ParametersBuilder selParams = trackSelector.buildUponParameters().setRendererDisabled(2, true);
+            trackSelector.setParameters(selParams);
         }
     }
 
@@ -831,140 +839,142 @@ public class CustomVideoView extends com.google.android.exoplayer2.ui.e_2 implem
      * factory built here.
      */
     public void setupPlayer(boolean isDrm) {
-        userAgent = q0_2.e0(getContext(), "Example Player");
+        userAgent = Util.getUserAgent(getContext(), "Example Player");
 
         requestFocus();
 
         autoQuality = true;
-        bandwidthMeter = new w4.m_2();
-        dataSourceFactory = new com.google.android.exoplayer2.upstream.d_2(getContext(),
-            q0_2.e0(getContext(), "mediaPlayerSample"), (w4.r_2) bandwidthMeter);
-        com.google.android.exoplayer2.n_2 loadControl = new com.google.android.exoplayer2.n_2(getContext());
+        bandwidthMeter = new DefaultBandwidthMeter();
+        dataSourceFactory = new DefaultDataSourceFactory(getContext(),
+            Util.getUserAgent(getContext(), "mediaPlayerSample"), (TransferListener) bandwidthMeter);
+        DefaultRenderersFactory loadControl = new DefaultRenderersFactory(getContext());
 
         if (isDrm) {
-            u4.a_2.b_2 factory = new u4.a_2.b_2();
+            AdaptiveTrackSelection.Factory factory = new AdaptiveTrackSelection.Factory();
 
-            trackSelector = new u4.f_2(factory);
+            trackSelector = new DefaultTrackSelector(factory);
             ((MainActivity) getContext()).initDrmSessionManager();
             DefaultDrmSessionManager drmSessionManager = ((MainActivity) getContext()).drmSessionManager;
 
-            player = new w1_2.b_2(getContext(), loadControl).y(trackSelector).x();
+            player = new SimpleExoPlayer.Builder(getContext(), loadControl).setTrackSelector(trackSelector).build();
         } else {
-            u4.a_2.b_2 factory = new u4.a_2.b_2();
-            trackSelector = new u4.f_2(factory);
+            AdaptiveTrackSelection.Factory factory = new AdaptiveTrackSelection.Factory();
+            trackSelector = new DefaultTrackSelector(factory);
 
-            player = new w1_2.b_2(getContext(), loadControl).y(trackSelector).x();
+            player = new SimpleExoPlayer.Builder(getContext(), loadControl).setTrackSelector(trackSelector).build();
         }
 
         setPlayer(player);
-        // Registers this view so g(), r() and x() receive player callbacks.
-        player.E(this);
-        player.C0(new g1_2() {
+        // Registers this view so onPlayerStateChanged(), onTracksChanged() and onPlayerError() receive
+        // player callbacks.
+        player.addListener(this);
+        player.addAnalyticsListener(new AnalyticsListener() {
             @Override
-            public void h0(g1_2.a_2 eventTime, int droppedFrames, long elapsedMs) {
-                Logger.log(this.getClass(), "onDroppedVideoFrames eventTime " + eventTime.i + " droppedFrames " + droppedFrames + " elapsedMs " + elapsedMs);
+            public void onDroppedVideoFrames(AnalyticsListener.EventTime eventTime, int droppedFrames, long elapsedMs) {
+                Logger.log(this.getClass(), "onDroppedVideoFrames eventTime " + eventTime.currentPlaybackPositionMs + " droppedFrames " + droppedFrames + " elapsedMs " + elapsedMs);
             }
 
             @Override
-            public void a(g1_2.a_2 eventTime, int value) {
+            public void a(AnalyticsListener.EventTime eventTime, int value) {
             }
         });
 
         // Runs only when setupPlayer is called again after initView, because overlayContainer is
         // still null during construction.
         if (overlayContainer != null
-            && ((com.google.android.exoplayer2.ui.e_2) overlayContainer).getSubtitleView() != null) {
-            ((com.google.android.exoplayer2.ui.e_2) overlayContainer).getSubtitleView().setApplyEmbeddedFontSizes(true);
-            ((com.google.android.exoplayer2.ui.e_2) overlayContainer).getSubtitleView().setPadding(0, 0, 0, 70);
-            ((com.google.android.exoplayer2.ui.e_2) overlayContainer).getSubtitleView().b(0, 180.0F);
+            && ((PlayerView) overlayContainer).getSubtitleView() != null) {
+            ((PlayerView) overlayContainer).getSubtitleView().setApplyEmbeddedFontSizes(true);
+            ((PlayerView) overlayContainer).getSubtitleView().setPadding(0, 0, 0, 70);
+            ((PlayerView) overlayContainer).getSubtitleView().setFixedTextSize(0, 180.0F);
         }
     }
 
     /**
-     * The remaining callbacks forward to the interface defaults; only j() has an empty body.
+     * The remaining callbacks forward to the interface defaults; only
+     * onShuffleModeEnabledChanged() has an empty body.
      */
     @Override
-    public void O(boolean playWhenReady, int playbackState) {
-        j1_2.c_2.super.O(playWhenReady, playbackState);
+    public void onPlayWhenReadyChanged(boolean playWhenReady, int playbackState) {
+        Player.EventListener.super.onPlayWhenReadyChanged(playWhenReady, playbackState);
     }
 
     @Override
-    public void l(int playbackState) {
-        j1_2.c_2.super.l(playbackState);
+    public void onPlaybackStateChanged(int playbackState) {
+        Player.EventListener.super.onPlaybackStateChanged(playbackState);
     }
 
     @Override
-    public void e(j1_2.f_2 oldPosition, j1_2.f_2 newPosition, int reason) {
-        j1_2.c_2.super.e(oldPosition, newPosition, reason);
+    public void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
+        Player.EventListener.super.onPositionDiscontinuity(oldPosition, newPosition, reason);
     }
 
     @Override
-    public void A() {
-        j1_2.c_2.super.A();
+    public void onSeekProcessed() {
+        Player.EventListener.super.onSeekProcessed();
     }
 
     @Override
-    public void U(y0_2 playInfo) {
-        j1_2.c_2.super.U(playInfo);
+    public void onMediaMetadataChanged(MediaMetadata playInfo) {
+        Player.EventListener.super.onMediaMetadataChanged(playInfo);
     }
 
     @Override
-    public void y(boolean isLoading) {
-        j1_2.c_2.super.y(isLoading);
+    public void onLoadingChanged(boolean isLoading) {
+        Player.EventListener.super.onLoadingChanged(isLoading);
     }
 
     @Override
-    public void j(boolean shuffleModeEnabled) {
+    public void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override
-    public void o(List metadata) {
-        j1_2.c_2.super.o(metadata);
+    public void onStaticMetadataChanged(List metadata) {
+        Player.EventListener.super.onStaticMetadataChanged(metadata);
     }
 
     @Override
-    public void d(h1_2 playbackParameters) {
-        j1_2.c_2.super.d(playbackParameters);
+    public void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
+        Player.EventListener.super.onPlaybackParametersChanged(playbackParameters);
     }
 
     @Override
-    public void u(z1_2 timeline, Object manifest, int reason) {
-        j1_2.c_2.super.u(timeline, manifest, reason);
+    public void onTimelineChanged(Timeline timeline, Object manifest, int reason) {
+        Player.EventListener.super.onTimelineChanged(timeline, manifest, reason);
     }
 
     @Override
-    public void f(int repeatMode) {
-        j1_2.c_2.super.f(repeatMode);
+    public void onRepeatModeChanged(int repeatMode) {
+        Player.EventListener.super.onRepeatModeChanged(repeatMode);
     }
 
     @Override
-    public void C(j1_2.b_2 events) {
-        j1_2.c_2.super.C(events);
+    public void onAvailableCommandsChanged(Player.Commands events) {
+        Player.EventListener.super.onAvailableCommandsChanged(events);
     }
 
     @Override
-    public void B(x0_2 mediaItem, int reason) {
-        j1_2.c_2.super.B(mediaItem, reason);
+    public void onMediaItemTransition(MediaItem mediaItem, int reason) {
+        Player.EventListener.super.onMediaItemTransition(mediaItem, reason);
     }
 
     @Override
-    public void I(z1_2 timeline, int reason) {
-        j1_2.c_2.super.I(timeline, reason);
+    public void onTimelineChanged(Timeline timeline, int reason) {
+        Player.EventListener.super.onTimelineChanged(timeline, reason);
     }
 
     @Override
-    public void i(int reason) {
-        j1_2.c_2.super.i(reason);
+    public void onPositionDiscontinuity(int reason) {
+        Player.EventListener.super.onPositionDiscontinuity(reason);
     }
 
     @Override
-    public void c0(j1_2 player, j1_2.d_2 newPosition) {
-        j1_2.c_2.super.c0(player, newPosition);
+    public void onEvents(Player player, Player.Events newPosition) {
+        Player.EventListener.super.onEvents(player, newPosition);
     }
 
     @Override
-    public void m0(boolean isLoading) {
-        j1_2.c_2.super.m0(isLoading);
+    public void onIsLoadingChanged(boolean isLoading) {
+        Player.EventListener.super.onIsLoadingChanged(isLoading);
     }
 
 

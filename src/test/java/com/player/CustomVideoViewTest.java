@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
+import com.google.android.exoplayer2.Player;
 import com.google.gson.Gson;
 import com.model.AssetVod;
 import com.view.activities.MainActivity;
@@ -133,10 +134,10 @@ public class CustomVideoViewTest {
         CustomVideoView channel = play(asset(15));
         ExoPlaybackException lost = new ExoPlaybackException(ExoPlaybackException.TYPE_SOURCE, new IOException("read failed"));
         for (int i = 0; i < 3; i++) {
-            channel.x(lost); // each reloads: the stream was not ready again in between
+            channel.onPlayerError(lost); // each reloads: the stream was not ready again in between
         }
         channel.stopPlayback();
-        channel.x(lost); // one too many: no reload, which would play it again
+        channel.onPlayerError(lost); // one too many: no reload, which would play it again
         TestServer.waitFor(() -> count(PlaybackStartedEvent.class) == 2);
         assertFalse(channel.isPlaying());
     }
@@ -172,12 +173,12 @@ public class CustomVideoViewTest {
     @Test
     public void errorsReloadRenewTheSessionOrReportTheHttpCode() throws Exception {
         CustomVideoView view = play(asset(12));
-        view.x(new ExoPlaybackException(ExoPlaybackException.TYPE_SOURCE, new IOException("read failed")));
+        view.onPlayerError(new ExoPlaybackException(ExoPlaybackException.TYPE_SOURCE, new IOException("read failed")));
         assertFalse(view.isPlaying());
         TestServer.waitFor(view::isPlaying);
         assertEquals(2, count(PlaybackStartedEvent.class));
 
-        view.x(new ExoPlaybackException(ExoPlaybackException.TYPE_RENDERER,
+        view.onPlayerError(new ExoPlaybackException(ExoPlaybackException.TYPE_RENDERER,
             new IllegalStateException("Attempted to use a closed session")));
         assertTrue(view.loadingInProgress);
         assertFalse(view.isPlaying());
@@ -204,13 +205,13 @@ public class CustomVideoViewTest {
         CustomVideoView vod = play(asset(12, "\"position\":0", "\"position\":95"));
         assertEquals(95000, vod.getCurrentPosition());
         assertEquals(2, count(PlaybackStartedEvent.class));
-        vod.g(true, 3);
+        vod.onPlayerStateChanged(true, Player.STATE_READY);
         assertEquals(2, count(PlaybackStartedEvent.class));
         vod.seekToMillis(5400001);
         assertEquals(95000, vod.getCurrentPosition());
         vod.seekToMillis(60000);
         assertEquals(60000, vod.getCurrentPosition());
-        vod.g(false, 4);
+        vod.onPlayerStateChanged(false, Player.STATE_ENDED);
         assertEquals(1, count(PlaybackEndedEvent.class));
 
         CustomVideoView live = play(asset(12, "{\"contentType\":\"VOD\"}", LIVE));

@@ -2,16 +2,13 @@
 package com.google.android.exoplayer2;
 
 public final class Format {
-    /** Language. */
-    public final String c;
-    /** Bitrate. */
-    public final int h;
-    /** Height. */
-    public final int r;
+    public final String language;
+    public final int bitrate;
+    public final int height;
 
     public Format(String language, int bitrate, int height) {
-        c = language;
-        h = bitrate;
-        r = height;
+        this.language = language;
+        this.bitrate = bitrate;
+        this.height = height;
     }
 }

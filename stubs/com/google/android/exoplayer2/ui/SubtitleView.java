@@ -11,5 +11,5 @@ public class SubtitleView extends FrameLayout {
 
     public void setApplyEmbeddedFontSizes(boolean apply) {}
 
-    public void b(int unit, float size) {}
+    public void setFixedTextSize(int unit, float size) {}
 }

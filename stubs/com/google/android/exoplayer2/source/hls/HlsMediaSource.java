@@ -3,12 +3,12 @@ package com.google.android.exoplayer2.source.hls;
 
 import android.net.Uri;
 
+import com.google.android.exoplayer2.C;
 import com.google.android.exoplayer2.Format;
-import com.google.android.exoplayer2.upstream.a_2.a_3;
-import com.google.android.exoplayer2.x0_2;
-
-import d4.a_2;
-import d4.l0_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.source.BaseMediaSource;
+import com.google.android.exoplayer2.source.TrackGroup;
+import com.google.android.exoplayer2.upstream.DataSource;
 
 import java.net.URI;
 import java.util.ArrayList;
@@ -16,14 +16,14 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-public final class HlsMediaSource extends a_2 {
-    private HlsMediaSource(a_3 dataSourceFactory, x0_2 mediaItem) {
+public final class HlsMediaSource extends BaseMediaSource {
+    private HlsMediaSource(DataSource.Factory dataSourceFactory, MediaItem mediaItem) {
         super(dataSourceFactory, mediaItem);
     }
 
     /** A master playlist's duration is that of its first variant's playlist, known once it has an end. */
     @Override
-    public long load(List<List<l0_2>> groups) throws Exception {
+    public long load(List<List<TrackGroup>> groups) throws Exception {
         String master = dataSourceFactory.read(uri);
         long duration = parse(master, groups);
         Matcher variant = Pattern.compile("#EXT-X-STREAM-INF:.*\\R(\\S+)").matcher(master);
@@ -34,7 +34,7 @@ public final class HlsMediaSource extends a_2 {
 
     /** Variants form renderer 0's one group; each rendition is a group of renderer 1 or 2. */
     @Override
-    protected long parse(String manifest, List<List<l0_2>> groups) {
+    protected long parse(String manifest, List<List<TrackGroup>> groups) {
         List<Format> variants = new ArrayList<>();
         double seconds = 0;
         for (String line : manifest.split("\\r?\\n")) {
@@ -45,16 +45,16 @@ public final class HlsMediaSource extends a_2 {
             } else if (line.startsWith("#EXT-X-MEDIA:")) {
                 int renderer = List.of("VIDEO", "AUDIO", "SUBTITLES").indexOf(attribute(line, "TYPE"));
                 if (renderer > 0) {
-                    groups.get(renderer).add(new l0_2(new Format(attribute(line, "LANGUAGE"), -1, -1)));
+                    groups.get(renderer).add(new TrackGroup(new Format(attribute(line, "LANGUAGE"), -1, -1)));
                 }
             } else if (line.startsWith("#EXTINF:")) {
                 seconds += Double.parseDouble(line.substring(8, line.indexOf(',')));
             }
         }
         if (!variants.isEmpty()) {
-            groups.get(0).add(new l0_2(variants.toArray(new Format[0])));
+            groups.get(0).add(new TrackGroup(variants.toArray(new Format[0])));
         }
-        return manifest.contains("#EXT-X-ENDLIST") ? Math.round(seconds * 1000) : TIME_UNSET;
+        return manifest.contains("#EXT-X-ENDLIST") ? Math.round(seconds * 1000) : C.TIME_UNSET;
     }
 
     private static String attribute(String line, String name) {
@@ -63,13 +63,13 @@ public final class HlsMediaSource extends a_2 {
     }
 
     public static final class Factory {
-        private final a_3 dataSourceFactory;
+        private final DataSource.Factory dataSourceFactory;
 
-        public Factory(a_3 dataSourceFactory) {
+        public Factory(DataSource.Factory dataSourceFactory) {
             this.dataSourceFactory = dataSourceFactory;
         }
 
-        public HlsMediaSource a(x0_2 mediaItem) {
+        public HlsMediaSource createMediaSource(MediaItem mediaItem) {
             return new HlsMediaSource(dataSourceFactory, mediaItem);
         }
     }

@@ -1,11 +1,11 @@
 // Stand-in for ExoPlayer's Util: the user agent.
-package x4;
+package com.google.android.exoplayer2.util;
 
 import android.content.Context;
 import android.os.Build;
 
-public final class q0_2 {
-    public static String e0(Context context, String applicationName) {
+public final class Util {
+    public static String getUserAgent(Context context, String applicationName) {
         return applicationName + " (Linux;Android " + Build.VERSION.RELEASE + ") ExoPlayerLib";
     }
 }

@@ -1,4 +1,4 @@
 // Stand-in for ExoPlayer's MediaMetadata (a listener callback's type).
 package com.google.android.exoplayer2;
 
-public final class y0_2 {}
+public final class MediaMetadata {}

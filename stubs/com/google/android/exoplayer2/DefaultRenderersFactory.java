@@ -3,6 +3,6 @@ package com.google.android.exoplayer2;
 
 import android.content.Context;
 
-public class n_2 {
-    public n_2(Context context) {}
+public class DefaultRenderersFactory {
+    public DefaultRenderersFactory(Context context) {}
 }

@@ -3,14 +3,14 @@ package com.google.android.exoplayer2;
 
 import android.net.Uri;
 
-public final class x0_2 {
+public final class MediaItem {
     public final Uri uri;
 
-    private x0_2(Uri uri) {
+    private MediaItem(Uri uri) {
         this.uri = uri;
     }
 
-    public static x0_2 b(Uri uri) {
-        return new x0_2(uri);
+    public static MediaItem fromUri(Uri uri) {
+        return new MediaItem(uri);
     }
 }

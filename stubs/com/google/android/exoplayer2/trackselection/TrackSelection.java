@@ -1,16 +1,16 @@
 // Stand-in for ExoPlayer's TrackSelection: the selected track of a renderer.
-package u4;
+package com.google.android.exoplayer2.trackselection;
 
 import com.google.android.exoplayer2.Format;
 
-public final class k_2 {
+public final class TrackSelection {
     private final Format format;
 
-    public k_2(Format format) {
+    public TrackSelection(Format format) {
         this.format = format;
     }
 
-    public Format d(int index) {
+    public Format getFormat(int index) {
         return format;
     }
 }

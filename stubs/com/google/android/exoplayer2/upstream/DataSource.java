@@ -5,8 +5,8 @@ import android.net.Uri;
 
 import java.io.IOException;
 
-public interface a_2 {
-    interface a_3 {
+public interface DataSource {
+    interface Factory {
         /** Reads the text at the URI (the stand-in player reads manifests only). */
         String read(Uri uri) throws IOException;
     }

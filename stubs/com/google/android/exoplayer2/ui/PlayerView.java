@@ -5,19 +5,19 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
 
-import com.google.android.exoplayer2.j1_2;
+import com.google.android.exoplayer2.Player;
 
-public class e_2 extends FrameLayout {
+public class PlayerView extends FrameLayout {
     private final SubtitleView subtitleView;
 
-    public e_2(Context context, AttributeSet attrs) {
+    public PlayerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         subtitleView = new SubtitleView(context);
         addView(subtitleView);
     }
 
     /** Nothing to show of the player: the stand-in renders no video. */
-    public void setPlayer(j1_2 player) {}
+    public void setPlayer(Player player) {}
 
     public SubtitleView getSubtitleView() {
         return subtitleView;

@@ -1,4 +1,4 @@
 // Stand-in for ExoPlayer's PlaybackParameters (a listener callback's type).
 package com.google.android.exoplayer2;
 
-public final class h1_2 {}
+public final class PlaybackParameters {}

@@ -9,16 +9,14 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import w4.r_2;
-
-public class d_2 implements a_2.a_3 {
+public class DefaultDataSourceFactory implements DataSource.Factory {
     private final String userAgent;
 
-    public d_2(Context context, String userAgent, r_2 listener) {
+    public DefaultDataSourceFactory(Context context, String userAgent, TransferListener listener) {
         this(context, userAgent);
     }
 
-    public d_2(Context context, String userAgent) {
+    public DefaultDataSourceFactory(Context context, String userAgent) {
         this.userAgent = userAgent;
     }
 

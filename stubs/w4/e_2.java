@@ -1,4 +1,0 @@
-// Stand-in for ExoPlayer's BandwidthMeter.
-package w4;
-
-public interface e_2 {}

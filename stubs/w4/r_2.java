@@ -1,4 +1,0 @@
-// Stand-in for ExoPlayer's TransferListener.
-package w4;
-
-public interface r_2 {}

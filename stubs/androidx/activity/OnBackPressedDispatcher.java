@@ -7,9 +7,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class OnBackPressedDispatcher {
-    private final List<b_2> callbacks = new ArrayList<>();
+    private final List<OnBackPressedCallback> callbacks = new ArrayList<>();
 
-    public void a(LifecycleOwner owner, b_2 callback) {
+    public void a(LifecycleOwner owner, OnBackPressedCallback callback) {
         callback.owner = owner;
         callbacks.add(callback);
     }

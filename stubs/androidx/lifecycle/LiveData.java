@@ -9,11 +9,11 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class LiveData<T> {
-    private final Map<p_2<T>, LifecycleOwner> observers = new LinkedHashMap<>();
+    private final Map<Observer<T>, LifecycleOwner> observers = new LinkedHashMap<>();
     private T value;
     private boolean set;
 
-    public void g(LifecycleOwner owner, p_2<T> observer) {
+    public void g(LifecycleOwner owner, Observer<T> observer) {
         observers.put(observer, owner);
         if (set) {
             observer.a(value);
@@ -23,7 +23,7 @@ public class LiveData<T> {
     public void setValue(T value) {
         this.value = value;
         set = true;
-        for (Map.Entry<p_2<T>, LifecycleOwner> entry : new ArrayList<>(observers.entrySet())) {
+        for (Map.Entry<Observer<T>, LifecycleOwner> entry : new ArrayList<>(observers.entrySet())) {
             if (!entry.getValue().isDestroyed()) {
                 entry.getKey().a(value);
             }

@@ -2,16 +2,16 @@ package adapters;
 
 import android.content.Context;
 
-import androidx.leanback.widget.d_2;
-import androidx.leanback.widget.x0_2;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.Presenter;
 
 import com.model.AssetVod;
 import com.model.CarouselElement;
 import com.model.DashboardElement;
 
-public class CarouselRowAdapter extends d_2 {
+public class CarouselRowAdapter extends ArrayObjectAdapter {
 
-    public CarouselRowAdapter(x0_2 presenter) {
+    public CarouselRowAdapter(Presenter presenter) {
         super(presenter);
     }
 

@@ -8,14 +8,14 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.leanback.widget.x0_2;
+import androidx.leanback.widget.Presenter;
 
 import com.model.AssetVod;
 
 /**
  * An item's title on a solid placeholder colour, lighter while focused.
  */
-public class CardPresenter extends x0_2 {
+public class CardPresenter extends Presenter {
     private static final int FOCUSED_COLOR = 0xFF1565C0;
 
     private final Context context;
@@ -35,7 +35,7 @@ public class CardPresenter extends x0_2 {
     }
 
     @Override
-    public a_2 onCreateViewHolder(ViewGroup parent) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent) {
         float density = context.getResources().getDisplayMetrics().density;
         TextView view = new TextView(context);
         view.setLayoutParams(new ViewGroup.LayoutParams((int) (widthDp * density), (int) (heightDp * density)));
@@ -47,11 +47,11 @@ public class CardPresenter extends x0_2 {
         view.setBackground(background);
         view.setFocusable(true);
         view.setClickable(true);
-        return new a_2(view);
+        return new ViewHolder(view);
     }
 
     @Override
-    public void onBindViewHolder(a_2 viewHolder, Object item) {
+    public void onBindViewHolder(ViewHolder viewHolder, Object item) {
         ((TextView) viewHolder.view).setText(((AssetVod) item).getTitle());
     }
 }

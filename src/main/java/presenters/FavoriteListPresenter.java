@@ -18,7 +18,7 @@ public class FavoriteListPresenter extends CardPresenter {
     }
 
     @Override
-    public void onBindViewHolder(a_2 viewHolder, Object item) {
+    public void onBindViewHolder(ViewHolder viewHolder, Object item) {
         ((TextView) viewHolder.view).setText(item instanceof FavoriteChannelList
                 ? ((FavoriteChannelList) item).getName() : context.getString(R.string.new_list));
     }

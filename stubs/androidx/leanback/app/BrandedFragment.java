@@ -1,30 +1,30 @@
-// Stand-in for Leanback's BaseSupportFragment: title and item views of f_2 and m_2.
+// Stand-in for Leanback's BaseSupportFragment: the title and item views of the browse and grid fragments.
 package androidx.leanback.app;
 
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.leanback.widget.d1_2;
-import androidx.leanback.widget.d_2;
-import androidx.leanback.widget.g1_2;
-import androidx.leanback.widget.s0_2;
-import androidx.leanback.widget.t0_2;
-import androidx.leanback.widget.x0_2;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.OnItemViewClickedListener;
+import androidx.leanback.widget.OnItemViewSelectedListener;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.Row;
+import androidx.leanback.widget.RowPresenter;
 
 public abstract class BrandedFragment extends Fragment {
     String title;
-    s0_2 clickListener;
-    t0_2 selectedListener;
+    OnItemViewClickedListener clickListener;
+    OnItemViewSelectedListener selectedListener;
 
     public void c2(String title) {
         this.title = title;
     }
 
-    void addItems(ViewGroup parent, d_2 adapter, g1_2.b_2 rowViewHolder, d1_2 row) {
-        x0_2 presenter = adapter.getPresenter();
+    void addItems(ViewGroup parent, ArrayObjectAdapter adapter, RowPresenter.ViewHolder rowViewHolder, Row row) {
+        Presenter presenter = adapter.getPresenter();
         for (int i = 0; i < adapter.o(); i++) {
             Object item = adapter.get(i);
-            x0_2.a_2 holder = presenter.onCreateViewHolder(parent);
+            Presenter.ViewHolder holder = presenter.onCreateViewHolder(parent);
             presenter.onBindViewHolder(holder, item);
             holder.view.setFocusable(true);
             holder.view.setOnClickListener(v -> {

@@ -9,20 +9,21 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.leanback.app.b_2;
-import androidx.leanback.app.f_2;
+import androidx.core.content.ContextCompat;
+import androidx.leanback.app.BackgroundManager;
+import androidx.leanback.app.BrowseSupportFragment;
+import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.BrowseFrameLayout;
+import androidx.leanback.widget.HeaderItem;
+import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.ListRowPresenter;
+import androidx.leanback.widget.OnItemViewClickedListener;
+import androidx.leanback.widget.OnItemViewSelectedListener;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.Row;
+import androidx.leanback.widget.RowPresenter;
 import androidx.leanback.widget.TitleView;
-import androidx.leanback.widget.a0_2;
-import androidx.leanback.widget.d1_2;
-import androidx.leanback.widget.d_2;
-import androidx.leanback.widget.g1_2;
-import androidx.leanback.widget.j0_2;
-import androidx.leanback.widget.k0_2;
-import androidx.leanback.widget.s0_2;
-import androidx.leanback.widget.t0_2;
-import androidx.leanback.widget.x0_2;
-import androidx.lifecycle.p_2;
+import androidx.lifecycle.Observer;
 
 import com.berissotv.tv.R;
 import com.model.AssetVod;
@@ -51,23 +52,23 @@ import java.util.Timer;
  * Row click handling looks up dashboardElements by the clicked item's row index, so that list must
  * match the rows last built.
  */
-public class DashboardFragment extends f_2  {
+public class DashboardFragment extends BrowseSupportFragment  {
     private final Handler handler = new Handler();
     private Context appContext;
     private PublicDashboard dashboard;
     private int selectedRow;
     private Timer refreshTimer;
     private DisplayMetrics displayMetrics;
-    private b_2 backgroundManager;
+    private BackgroundManager backgroundManager;
     private List<DashboardElement> dashboardElements = new ArrayList<>();
     private SettingsHolder dashboardViewModel;
 
-    private p_2<DashboardState> dashboardStateObserver
+    private Observer<DashboardState> dashboardStateObserver
             = result -> DashboardFragment.this.onDashboardState(result);
 
-    private p_2<Boolean> loadingObserver = loading -> ignoreLoading(loading);
+    private Observer<Boolean> loadingObserver = loading -> ignoreLoading(loading);
 
-    androidx.activity.b_2 backPressCallback = new androidx.activity.b_2(true) {
+    androidx.activity.OnBackPressedCallback backPressCallback = new androidx.activity.OnBackPressedCallback(true) {
         @Override
         public void b() {
         }
@@ -77,7 +78,7 @@ public class DashboardFragment extends f_2  {
      * Pairs the loaded elements with the row last clicked. selectedRow must be set before the view
      * model emits.
      */
-    private p_2<List<CarouselElement>> carouselObserver = new p_2<List<CarouselElement>>() {
+    private Observer<List<CarouselElement>> carouselObserver = new Observer<List<CarouselElement>>() {
         @Override
         public void a(List<CarouselElement> carouselElements) {
             ((MainActivity)D()).showFragment(SeasonData.newInstance((ArrayList<CarouselElement>) carouselElements,
@@ -102,7 +103,7 @@ public class DashboardFragment extends f_2  {
         this.i0().requestFocus();
     }
 
-    private p_2<AssetVod> vodObserver = new p_2<AssetVod>() {
+    private Observer<AssetVod> vodObserver = new Observer<AssetVod>() {
         @Override
         public void a(AssetVod assetVod) {
             if (assetVod != null) {
@@ -130,8 +131,8 @@ public class DashboardFragment extends f_2  {
     private void buildRows(List<DashboardElement> elements) {
         List<Integer> filterCarouselBy = new ArrayList<>();
 
-        d_2 rowsAdapter
-                = new d_2(new k0_2());
+        ArrayObjectAdapter rowsAdapter
+                = new ArrayObjectAdapter(new ListRowPresenter());
 
         for (int i = 0; i < elements.size(); i++) {
             if (i != 0) {
@@ -151,31 +152,31 @@ public class DashboardFragment extends f_2  {
     /**
      * Banner rows get no header and are always added.
      */
-    private void addBannerRow(List<DashboardElement> elements, d_2 rowsAdapter, int i) {
+    private void addBannerRow(List<DashboardElement> elements, ArrayObjectAdapter rowsAdapter, int i) {
         CarouselRowAdapter rowPresenter
                 = new CarouselRowAdapter(new BannerPresenter(appContext));
         rowPresenter.populate(elements.get(i), appContext, i);
-        rowsAdapter.r(new j0_2(rowPresenter));
+        rowsAdapter.r(new ListRow(rowPresenter));
     }
 
-    private void addCarouselRow(List<DashboardElement> elements, d_2 rowsAdapter, int i) {
+    private void addCarouselRow(List<DashboardElement> elements, ArrayObjectAdapter rowsAdapter, int i) {
         CarouselRowAdapter rowPresenter
                 = new CarouselRowAdapter(new CardPresenter(appContext));
 
         rowPresenter.populate(elements.get(i), appContext, i);
-        a0_2 header;
+        HeaderItem header;
         // The title for the current language wins; getTitle() is the fallback when the map or its
         // entry is missing.
         if (elements.get(i).getCarousel().getTitles() != null && elements.get(i).getCarousel().getTitles().get(LanguageUtils.getLanguage()) != null) {
-            header = new a0_2(i, (String) elements.get(i).getCarousel().getTitles().get(LanguageUtils.getLanguage()));
+            header = new HeaderItem(i, (String) elements.get(i).getCarousel().getTitles().get(LanguageUtils.getLanguage()));
         } else {
-            header = new a0_2(i, elements.get(i).getCarousel().getTitle());
+            header = new HeaderItem(i, elements.get(i).getCarousel().getTitle());
         }
 
         // Rows are added only when rowPresenter.o() is positive. Adapter positions can therefore
         // differ from element indexes, which is why lookups use the row index.
         if (rowPresenter.o() > 0) {
-            rowsAdapter.r(new j0_2(header, rowPresenter));
+            rowsAdapter.r(new ListRow(header, rowPresenter));
         }
     }
 
@@ -219,10 +220,10 @@ public class DashboardFragment extends f_2  {
      * banner branch also covers plain items in a BANNER-sized row. Only the play branch checks
      * premium access.
      */
-    private final class DashboardItemClickListener implements s0_2 {
+    private final class DashboardItemClickListener implements OnItemViewClickedListener {
         @Override
-        public void m(x0_2.a_2 itemViewHolder, Object item,
-                      g1_2.b_2 rowViewHolder, d1_2 row) {
+        public void m(Presenter.ViewHolder itemViewHolder, Object item,
+                      RowPresenter.ViewHolder rowViewHolder, Row row) {
 
             if (item instanceof AssetVod) {
                 Logger.log("LeanbackDashboard", "onItemClicked");
@@ -303,10 +304,10 @@ public class DashboardFragment extends f_2  {
         ((MainActivity)D()).showFragment(SessionModel.newInstance(details),"MediaItemDetailsFragment");
     }
 
-    private final class DashboardItemSelectedListener implements t0_2 {
+    private final class DashboardItemSelectedListener implements OnItemViewSelectedListener {
         @Override
-        public void g(x0_2.a_2 itemViewHolder, Object item,
-                      g1_2.b_2 rowViewHolder, d1_2 row) {
+        public void g(Presenter.ViewHolder itemViewHolder, Object item,
+                      RowPresenter.ViewHolder rowViewHolder, Row row) {
 
             if (item instanceof AssetVod) {
             }
@@ -314,8 +315,8 @@ public class DashboardFragment extends f_2  {
     }
 
     private void setupBackground() {
-        backgroundManager = b_2.f(w());
-        z.a_2.f(
+        backgroundManager = BackgroundManager.f(w());
+        ContextCompat.getDrawable(
                 this.w(), R.drawable.default_background);
 
         displayMetrics = new DisplayMetrics();
@@ -372,7 +373,7 @@ public class DashboardFragment extends f_2  {
 
         // Replaces the context stored in A0 with the application context.
         appContext = w().getApplicationContext();
-        dashboardViewModel = new androidx.lifecycle.w_2(this).a(SettingsHolder.class);
+        dashboardViewModel = new androidx.lifecycle.ViewModelProvider(this).a(SettingsHolder.class);
 
         dashboardViewModel.getCarouselElements().g(this.j0(), carouselObserver); // on selected carousel
         dashboardViewModel.getSelectedVod().g(this.j0(), vodObserver);

@@ -2,13 +2,13 @@ package app.tv.ui;
 
 import android.os.Bundle;
 
-import androidx.leanback.app.m_2;
-import androidx.leanback.widget.d1_2;
-import androidx.leanback.widget.d_2;
-import androidx.leanback.widget.g1_2;
-import androidx.leanback.widget.w1_2;
-import androidx.leanback.widget.x0_2;
-import androidx.lifecycle.x_2;
+import androidx.leanback.app.VerticalGridSupportFragment;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.Row;
+import androidx.leanback.widget.RowPresenter;
+import androidx.leanback.widget.VerticalGridPresenter;
+import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.berissotv.tv.R;
@@ -26,14 +26,14 @@ import java.util.ArrayList;
 /**
  * Shows a grid of favorite channel lists.
  */
-public class FavoriteChannelListsFragment extends m_2 implements FavoriteListsAdapter.OnListClickListener {
+public class FavoriteChannelListsFragment extends VerticalGridSupportFragment implements FavoriteListsAdapter.OnListClickListener {
 
     /**
      * Written in x0 and read by the empty-state and loading observers.
      */
     private LocalModel favoriteListsViewModel;
     private AdapterModel channelsViewModel;
-    private d_2 rowsAdapter;
+    private ArrayObjectAdapter rowsAdapter;
 
     /**
      * Sets no arguments; the fragment needs nothing passed in.
@@ -52,14 +52,14 @@ public class FavoriteChannelListsFragment extends m_2 implements FavoriteListsAd
         super.D0(savedInstanceState);
 
         c2(d0(R.string.favorite_channel_lists));
-        favoriteListsViewModel = x_2.a(this).a(LocalModel.class);
+        favoriteListsViewModel = ViewModelProviders.a(this).a(LocalModel.class);
         Injector.getComponent().injectFavoriteChannelListsFragment(this);
 
-        w1_2 presenterSelector = new w1_2();
+        VerticalGridPresenter presenterSelector = new VerticalGridPresenter();
         presenterSelector.x(4);
         t2(presenterSelector);
 
-        rowsAdapter = new d_2(new FavoriteListPresenter(D1()));
+        rowsAdapter = new ArrayObjectAdapter(new FavoriteListPresenter(D1()));
         // Placeholder item that opens a new list when clicked
         rowsAdapter.r(new Object());
         r2(rowsAdapter);
@@ -90,7 +90,7 @@ public class FavoriteChannelListsFragment extends m_2 implements FavoriteListsAd
         favoriteListsViewModel.getLoadingState().g(j0(), loading -> ignoreBoolean(loading));
 
 
-        channelsViewModel = x_2.a(this).a(AdapterModel.class);
+        channelsViewModel = ViewModelProviders.a(this).a(AdapterModel.class);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(w(),
                 LinearLayoutManager.VERTICAL, false);
@@ -120,16 +120,16 @@ public class FavoriteChannelListsFragment extends m_2 implements FavoriteListsAd
      * Any item that is not a FavoriteChannelList opens a new list. That includes the placeholder
      * Object kept at the head of the adapter.
      */
-    private void onItemClicked(x0_2.a_2 itemViewHolder, Object item,
-                               g1_2.b_2 rowViewHolder, d1_2 row) {
+    private void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item,
+                               RowPresenter.ViewHolder rowViewHolder, Row row) {
         if (item instanceof FavoriteChannelList) {
             onChannelSelected((FavoriteChannelList) item);
         } else
             openNewChannelList();
     }
 
-    private static void ignoreItemSelected(x0_2.a_2 itemViewHolder, Object item,
-                                           g1_2.b_2 rowViewHolder, d1_2 row) {
+    private static void ignoreItemSelected(Presenter.ViewHolder itemViewHolder, Object item,
+                                           RowPresenter.ViewHolder rowViewHolder, Row row) {
 
     }
 
@@ -139,7 +139,7 @@ public class FavoriteChannelListsFragment extends m_2 implements FavoriteListsAd
      * leaves only the placeholder.
      */
     private void populateRows(ArrayList<FavoriteChannelList> channels) {
-        rowsAdapter = new d_2(new FavoriteListPresenter(D1()));
+        rowsAdapter = new ArrayObjectAdapter(new FavoriteListPresenter(D1()));
         rowsAdapter.r(new Object());
 
         for (int i = 0; i < channels.size(); i++) {

@@ -2,10 +2,10 @@ package app.tv.ui;
 
 import android.os.Bundle;
 
-import androidx.leanback.app.m_2;
-import androidx.leanback.widget.d_2;
-import androidx.leanback.widget.w1_2;
-import androidx.lifecycle.w_2;
+import androidx.leanback.app.VerticalGridSupportFragment;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.VerticalGridPresenter;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.berissotv.tv.R;
 import com.model.AssetVod;
@@ -31,7 +31,7 @@ import util.LanguageUtils;
 /**
  * The grid of a dashboard row's elements; a click does what it does on the dashboard.
  */
-public class SeasonData extends m_2 {
+public class SeasonData extends VerticalGridSupportFragment {
     private static final String ELEMENTS = "elements";
     private static final String ROW = "row";
 
@@ -59,17 +59,17 @@ public class SeasonData extends m_2 {
         String title = titles == null ? null : titles.get(LanguageUtils.getLanguage());
         c2(title != null ? title : carousel.getTitle());
 
-        w1_2 gridPresenter = new w1_2();
+        VerticalGridPresenter gridPresenter = new VerticalGridPresenter();
         gridPresenter.x(5);
         t2(gridPresenter);
 
-        d_2 items = new d_2(new CardPresenter(D1()));
+        ArrayObjectAdapter items = new ArrayObjectAdapter(new CardPresenter(D1()));
         for (CarouselElement element : (List<CarouselElement>) B().getSerializable(ELEMENTS)) {
             items.r(new AssetVod(element, 0));
         }
         r2(items);
 
-        SettingsHolder viewModel = new w_2(this).a(SettingsHolder.class);
+        SettingsHolder viewModel = new ViewModelProvider(this).a(SettingsHolder.class);
         viewModel.getSelectedVod().g(this, vod -> ((MainActivity) w()).showFragment(
                 SessionModel.newInstance(new MediaItemDetails(vod)), "MediaItemDetailsFragment"));
         viewModel.getCarouselElements().g(this, elements -> ((MainActivity) w()).showFragment(

@@ -10,10 +10,10 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.leanback.app.m_2;
-import androidx.leanback.widget.d_2;
-import androidx.leanback.widget.w1_2;
-import androidx.lifecycle.x_2;
+import androidx.leanback.app.VerticalGridSupportFragment;
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.VerticalGridPresenter;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.berissotv.tv.R;
 import com.model.Channel;
@@ -35,7 +35,7 @@ import utils.Logger;
 /**
  * Edits a channel list: all channels, those of the list marked; a click toggles one, Save saves.
  */
-public class SeriesData extends m_2 {
+public class SeriesData extends VerticalGridSupportFragment {
     public static String TAG = "SeriesData";
 
     NetworkClient networkClient;
@@ -80,12 +80,12 @@ public class SeriesData extends m_2 {
         }
         c2(getTitle());
 
-        w1_2 gridPresenter = new w1_2();
+        VerticalGridPresenter gridPresenter = new VerticalGridPresenter();
         gridPresenter.x(4);
         t2(gridPresenter);
         CardPresenter channelPresenter = new CardPresenter(D1()) {
             @Override
-            public void onBindViewHolder(a_2 viewHolder, Object item) {
+            public void onBindViewHolder(ViewHolder viewHolder, Object item) {
                 Channel channel = (Channel) item;
                 ((TextView) viewHolder.view).setText(
                         (selectedChannelIds.contains(channel.getId()) ? "\u2713 " : "") + channel.getName());
@@ -102,7 +102,7 @@ public class SeriesData extends m_2 {
             @Override
             public void onResponse(Call<List<Channel>> call, Response<List<Channel>> response) {
                 if (response.body() != null) {
-                    d_2 channels = new d_2(channelPresenter);
+                    ArrayObjectAdapter channels = new ArrayObjectAdapter(channelPresenter);
                     for (Channel channel : response.body()) {
                         channels.r(channel);
                     }
@@ -150,7 +150,7 @@ public class SeriesData extends m_2 {
     public void onSaveAndExit() {
         FavoriteChannelList list = new FavoriteChannelList(listId, nameInput.getText().toString(),
                 getSelectedChannelIds());
-        x_2.a(this).a(AdapterModel.class).saveFavoriteList(list, saved -> {
+        ViewModelProviders.a(this).a(AdapterModel.class).saveFavoriteList(list, saved -> {
             updateListener.onUpdated(saved);
             ((MainActivity) w()).showFragment(FavoriteChannelListsFragment.newInstance(),
                     "FavoriteChannelListsFragment");

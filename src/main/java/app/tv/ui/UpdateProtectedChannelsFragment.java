@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.x_2;
+import androidx.lifecycle.ViewModelProviders;
 
 import com.berissotv.tv.R;
 import com.model.FavoriteChannelList;
@@ -92,6 +92,6 @@ public class UpdateProtectedChannelsFragment extends SeriesData {
     public void x0(Bundle savedInstanceState) {
         super.x0(savedInstanceState);
 
-        protectedChannelsViewModel = x_2.a(this).a(DialogHolder.class);
+        protectedChannelsViewModel = ViewModelProviders.a(this).a(DialogHolder.class);
     }
 }

@@ -3,9 +3,9 @@ package androidx.leanback.widget;
 
 import android.view.View;
 
-public abstract class g1_2 extends x0_2 {
-    public static class b_2 extends x0_2.a_2 {
-        public b_2(View view) {
+public abstract class RowPresenter extends Presenter {
+    public static class ViewHolder extends Presenter.ViewHolder {
+        public ViewHolder(View view) {
             super(view);
         }
     }

@@ -3,8 +3,8 @@ package androidx.lifecycle;
 
 import androidx.fragment.app.Fragment;
 
-public class x_2 {
-    public static w_2 a(Fragment fragment) {
-        return new w_2(fragment);
+public class ViewModelProviders {
+    public static ViewModelProvider a(Fragment fragment) {
+        return new ViewModelProvider(fragment);
     }
 }

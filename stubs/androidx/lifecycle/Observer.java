@@ -1,6 +1,6 @@
 // Stand-in for AndroidX Observer: hears of a LiveData's values.
 package androidx.lifecycle;
 
-public interface p_2<T> {
+public interface Observer<T> {
     void a(T value);
 }

@@ -1,10 +1,10 @@
 // Stand-in for Leanback's HeaderItem: a row's name.
 package androidx.leanback.widget;
 
-public class a0_2 {
+public class HeaderItem {
     private final String name;
 
-    public a0_2(long id, String name) {
+    public HeaderItem(long id, String name) {
         this.name = name;
     }
 

@@ -3,8 +3,8 @@ package androidx.leanback.app;
 
 import android.app.Activity;
 
-public class b_2 {
-    public static b_2 f(Activity activity) {
-        return new b_2();
+public class BackgroundManager {
+    public static BackgroundManager f(Activity activity) {
+        return new BackgroundManager();
     }
 }

@@ -1,10 +1,10 @@
 // Stand-in for AndroidX ViewModelProvider: gives the owner's one instance of a view model class.
 package androidx.lifecycle;
 
-public class w_2 {
+public class ViewModelProvider {
     private final ViewModelStoreOwner owner;
 
-    public w_2(ViewModelStoreOwner owner) {
+    public ViewModelProvider(ViewModelStoreOwner owner) {
         this.owner = owner;
     }
 

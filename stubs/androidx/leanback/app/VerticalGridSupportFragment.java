@@ -8,31 +8,31 @@ import android.view.ViewGroup;
 import android.widget.GridLayout;
 import android.widget.LinearLayout;
 
+import androidx.leanback.widget.ArrayObjectAdapter;
+import androidx.leanback.widget.OnItemViewClickedListener;
+import androidx.leanback.widget.OnItemViewSelectedListener;
 import androidx.leanback.widget.TitleView;
-import androidx.leanback.widget.d_2;
-import androidx.leanback.widget.s0_2;
-import androidx.leanback.widget.t0_2;
-import androidx.leanback.widget.w1_2;
+import androidx.leanback.widget.VerticalGridPresenter;
 
-public class m_2 extends BrandedFragment {
+public class VerticalGridSupportFragment extends BrandedFragment {
     private int columns = 1;
     private GridLayout grid;
-    private d_2 items;
+    private ArrayObjectAdapter items;
 
-    public void t2(w1_2 gridPresenter) {
+    public void t2(VerticalGridPresenter gridPresenter) {
         columns = gridPresenter.getNumberOfColumns();
     }
 
-    public void r2(d_2 items) {
+    public void r2(ArrayObjectAdapter items) {
         this.items = items;
         showItems();
     }
 
-    public void u2(s0_2 listener) {
+    public void u2(OnItemViewClickedListener listener) {
         clickListener = listener;
     }
 
-    public void v2(t0_2 listener) {
+    public void v2(OnItemViewSelectedListener listener) {
         selectedListener = listener;
     }
 

@@ -4,11 +4,11 @@ package androidx.leanback.widget;
 import java.util.ArrayList;
 import java.util.List;
 
-public class d_2 {
-    private final x0_2 presenter;
+public class ArrayObjectAdapter {
+    private final Presenter presenter;
     private final List<Object> items = new ArrayList<>();
 
-    public d_2(x0_2 presenter) {
+    public ArrayObjectAdapter(Presenter presenter) {
         this.presenter = presenter;
     }
 
@@ -24,7 +24,7 @@ public class d_2 {
         return items.get(index);
     }
 
-    public x0_2 getPresenter() {
+    public Presenter getPresenter() {
         return presenter;
     }
 }

@@ -12,30 +12,30 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.ScrollView;
 
+import androidx.leanback.widget.ArrayObjectAdapter;
 import androidx.leanback.widget.BrowseFrameLayout;
+import androidx.leanback.widget.ListRow;
+import androidx.leanback.widget.OnItemViewClickedListener;
+import androidx.leanback.widget.OnItemViewSelectedListener;
+import androidx.leanback.widget.Presenter;
+import androidx.leanback.widget.RowPresenter;
 import androidx.leanback.widget.TitleView;
-import androidx.leanback.widget.d_2;
-import androidx.leanback.widget.g1_2;
-import androidx.leanback.widget.j0_2;
-import androidx.leanback.widget.s0_2;
-import androidx.leanback.widget.t0_2;
-import androidx.leanback.widget.x0_2;
 
-public class f_2 extends BrandedFragment {
+public class BrowseSupportFragment extends BrandedFragment {
     private final ProgressBarManager progressBarManager = new ProgressBarManager();
     private LinearLayout rowsView;
-    private d_2 rows;
+    private ArrayObjectAdapter rows;
 
-    public void G2(d_2 rows) {
+    public void G2(ArrayObjectAdapter rows) {
         this.rows = rows;
         showRows();
     }
 
-    public void O2(s0_2 listener) {
+    public void O2(OnItemViewClickedListener listener) {
         clickListener = listener;
     }
 
-    public void P2(t0_2 listener) {
+    public void P2(OnItemViewSelectedListener listener) {
         selectedListener = listener;
     }
 
@@ -72,16 +72,16 @@ public class f_2 extends BrandedFragment {
             return;
         }
         rowsView.removeAllViews();
-        x0_2 rowPresenter = rows.getPresenter();
+        Presenter rowPresenter = rows.getPresenter();
         for (int i = 0; i < rows.o(); i++) {
-            j0_2 row = (j0_2) rows.get(i);
-            x0_2.a_2 rowViewHolder = rowPresenter.onCreateViewHolder(rowsView);
+            ListRow row = (ListRow) rows.get(i);
+            Presenter.ViewHolder rowViewHolder = rowPresenter.onCreateViewHolder(rowsView);
             rowPresenter.onBindViewHolder(rowViewHolder, row);
             LinearLayout items = new LinearLayout(D1());
             HorizontalScrollView scroll = new HorizontalScrollView(D1());
             scroll.addView(items);
             ((ViewGroup) rowViewHolder.view).addView(scroll);
-            addItems(items, row.getAdapter(), (g1_2.b_2) rowViewHolder, row);
+            addItems(items, row.getAdapter(), (RowPresenter.ViewHolder) rowViewHolder, row);
             rowsView.addView(rowViewHolder.view);
         }
     }

@@ -3,11 +3,11 @@ package androidx.activity;
 
 import androidx.lifecycle.LifecycleOwner;
 
-public abstract class b_2 {
+public abstract class OnBackPressedCallback {
     final boolean enabled;
     LifecycleOwner owner;
 
-    public b_2(boolean enabled) {
+    public OnBackPressedCallback(boolean enabled) {
         this.enabled = enabled;
     }
 

@@ -5,17 +5,17 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-public class k0_2 extends g1_2 {
+public class ListRowPresenter extends RowPresenter {
     @Override
-    public x0_2.a_2 onCreateViewHolder(ViewGroup parent) {
+    public Presenter.ViewHolder onCreateViewHolder(ViewGroup parent) {
         LinearLayout layout = new LinearLayout(parent.getContext());
         layout.setOrientation(LinearLayout.VERTICAL);
-        return new b_2(layout);
+        return new ViewHolder(layout);
     }
 
     @Override
-    public void onBindViewHolder(x0_2.a_2 viewHolder, Object item) {
-        a0_2 header = ((d1_2) item).getHeaderItem();
+    public void onBindViewHolder(Presenter.ViewHolder viewHolder, Object item) {
+        HeaderItem header = ((Row) item).getHeaderItem();
         if (header != null) {
             TextView name = new TextView(viewHolder.view.getContext());
             name.setText(header.getName());

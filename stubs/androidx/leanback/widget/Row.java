@@ -1,14 +1,14 @@
 // Stand-in for Leanback's Row: a row with an optional header.
 package androidx.leanback.widget;
 
-public class d1_2 {
-    private final a0_2 header;
+public class Row {
+    private final HeaderItem header;
 
-    public d1_2(a0_2 header) {
+    public Row(HeaderItem header) {
         this.header = header;
     }
 
-    public a0_2 getHeaderItem() {
+    public HeaderItem getHeaderItem() {
         return header;
     }
 }

@@ -1,7 +1,7 @@
 // Stand-in for Leanback's VerticalGridPresenter: the grid's number of columns.
 package androidx.leanback.widget;
 
-public class w1_2 {
+public class VerticalGridPresenter {
     private int columns;
 
     public void x(int columns) {

@@ -1,0 +1,6 @@
+// Stand-in for Leanback's OnItemViewSelectedListener.
+package androidx.leanback.widget;
+
+public interface OnItemViewSelectedListener {
+    void g(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Row row);
+}

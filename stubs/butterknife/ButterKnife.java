@@ -6,7 +6,7 @@ import android.view.View;
 import java.lang.reflect.InvocationTargetException;
 
 public final class ButterKnife {
-    public static Unbinder b(View target) {
+    public static Unbinder bind(View target) {
         Class<?> type = target.getClass();
         try {
             return (Unbinder) Class.forName(type.getName() + "_ViewBinding", true, type.getClassLoader())

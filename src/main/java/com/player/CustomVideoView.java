@@ -168,7 +168,7 @@ public class CustomVideoView extends PlayerView implements Player.EventListener 
      * skipped on this first call.
      */
     private void initView() {
-        ButterKnife.b(this);
+        ButterKnife.bind(this);
 
         Injector.getComponent().injectCustomVideoView(this);
 

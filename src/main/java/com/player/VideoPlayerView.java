@@ -82,7 +82,7 @@ public class VideoPlayerView extends FrameLayout {
         super(context, attrs);
         inflate(context, R.layout.video_player_view, this);
         Injector.getComponent().injectVideoPlayerView(this);
-        unbinder = ButterKnife.b(this);
+        unbinder = ButterKnife.bind(this);
         videoPlayer.setOpenEpgListener(() -> ((Activity) getContext()).onBackPressed());
     }
 

@@ -39,7 +39,7 @@ import com.google.android.exoplayer2.source.dash.DashMediaSource;
 import com.google.android.exoplayer2.source.hls.HlsMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.MappingTrackSelector;
+import com.google.android.exoplayer2.trackselection.MappingTrackSelector.MappedTrackInfo;
 import com.google.android.exoplayer2.trackselection.TrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -436,7 +436,7 @@ public class CustomVideoView extends PlayerView implements Player.EventListener 
      * shown as the unknown-language label. Duplicates are kept.
      */
     public List<String> getAudiosList() {
-        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
+        MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
         List<String> r = new ArrayList<>();
 
         if (mappedTrackInfo != null) {
@@ -531,7 +531,7 @@ public class CustomVideoView extends PlayerView implements Player.EventListener 
      * (<h/1000>kpbs)" with integer division; r 720 and h 2500000 give "720p (2500kpbs)".
      */
     public List<String> getQualitiesList() {
-        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
+        MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
         List<String> qualities = new ArrayList<>();
 
         qualities.add(getContext().getString(R.string.dialog_video_settings_auto));
@@ -642,7 +642,7 @@ public class CustomVideoView extends PlayerView implements Player.EventListener 
     public Map<String, String> getShortAudiosList() {
         Map<String, String> audios  = new HashMap<>();
 
-        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
+        MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
 
         if (mappedTrackInfo != null) {
             TrackGroupArray highRendererTrackGroups =
@@ -668,7 +668,7 @@ public class CustomVideoView extends PlayerView implements Player.EventListener 
         if (trackSelector == null) {
             return new ArrayList<>();
         }
-        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
+        MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
         TrackGroupArray highRendererTrackGroups;
 
         if (mappedTrackInfo != null) {
@@ -741,7 +741,7 @@ public class CustomVideoView extends PlayerView implements Player.EventListener 
 
         if (trackSelector == null) return;
 
-        MappingTrackSelector.MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
+        MappedTrackInfo mappedTrackInfo = trackSelector.getCurrentMappedTrackInfo();
 
         if (mappedTrackInfo == null) return;
 

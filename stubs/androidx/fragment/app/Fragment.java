@@ -28,26 +28,26 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return arguments;
     }
 
-    public void A0(Context context) {
+    public void onAttach(Context context) {
     }
 
-    public void D0(Bundle savedInstanceState) {
+    public void onCreate(Bundle savedInstanceState) {
     }
 
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         return null;
     }
 
-    public void c1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
     }
 
-    public void x0(Bundle savedInstanceState) {
+    public void onActivityCreated(Bundle savedInstanceState) {
     }
 
-    public void Y0() {
+    public void onResume() {
     }
 
-    public void I0() {
+    public void onDestroy() {
     }
 
     public FragmentActivity w() {

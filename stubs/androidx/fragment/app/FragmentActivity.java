@@ -22,22 +22,22 @@ public class FragmentActivity extends Activity {
 
     public void showFragment(Fragment fragment, String tag) {
         if (current != null) {
-            current.I0();
+            current.onDestroy();
             current.destroyed = true;
         }
         container.removeAllViews();
         current = fragment;
         fragment.activity = this;
-        fragment.A0(this);
-        fragment.D0(null);
+        fragment.onAttach(this);
+        fragment.onCreate(null);
         View view = fragment.onCreateView(getLayoutInflater(), container, null);
         fragment.view = view;
         if (view != null) {
             container.addView(view);
-            fragment.c1(view, null);
+            fragment.onViewCreated(view, null);
         }
-        fragment.x0(null);
-        fragment.Y0();
+        fragment.onActivityCreated(null);
+        fragment.onResume();
     }
 
     public Fragment getCurrentFragment() {

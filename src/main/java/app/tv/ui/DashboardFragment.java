@@ -263,7 +263,8 @@ public class DashboardFragment extends BrowseSupportFragment  {
     }
 
     /**
-     * The dashboard is stored under "public_dashboard_extra"; c1 reads it back with the same key.
+     * The dashboard is stored under "public_dashboard_extra"; onViewCreated reads it back with the
+     * same key.
      */
     public static DashboardFragment newInstance(PublicDashboard dashboard) {
         DashboardFragment fragment = new DashboardFragment();
@@ -324,23 +325,23 @@ public class DashboardFragment extends BrowseSupportFragment  {
     }
 
     @Override
-    public void A0(Context context) {
-        super.A0(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
 
         this.appContext = context;
         C1().b().a(this, backPressCallback);
     }
 
     @Override
-    public void D0(Bundle savedInstanceState) {
-        super.D0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         K2(3);
     }
 
 
     @Override
-    public void I0() {
-        super.I0();
+    public void onDestroy() {
+        super.onDestroy();
 
         if (refreshTimer != null) {
             Log.d("LeanbackDashboard", "onDestroy: " + refreshTimer.toString());
@@ -349,8 +350,8 @@ public class DashboardFragment extends BrowseSupportFragment  {
     }
 
     @Override
-    public void Y0() {
-        super.Y0();
+    public void onResume() {
+        super.onResume();
 
         if (w() != null) {
             ((MainActivity) w()).setCurrentScreen("LeanbackDashboard");
@@ -360,7 +361,7 @@ public class DashboardFragment extends BrowseSupportFragment  {
     }
 
     @Override
-    public void c1(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         view.setPadding(0, 0, 0, 0);
         // Assumes child 0 is a BrowseFrameLayout and its child 2 is a TitleView; any other layout
         // throws ClassCastException.
@@ -369,9 +370,9 @@ public class DashboardFragment extends BrowseSupportFragment  {
 
         titleView.getSearchAffordanceView().setVisibility(View.GONE);
 
-        super.c1(view, savedInstanceState);
+        super.onViewCreated(view, savedInstanceState);
 
-        // Replaces the context stored in A0 with the application context.
+        // Replaces the context stored in onAttach with the application context.
         appContext = w().getApplicationContext();
         dashboardViewModel = new androidx.lifecycle.ViewModelProvider(this).a(SettingsHolder.class);
 

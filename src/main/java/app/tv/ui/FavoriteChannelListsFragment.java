@@ -29,7 +29,7 @@ import java.util.ArrayList;
 public class FavoriteChannelListsFragment extends VerticalGridSupportFragment implements FavoriteListsAdapter.OnListClickListener {
 
     /**
-     * Written in x0 and read by the empty-state and loading observers.
+     * Written in onCreate and read by the empty-state and loading observers.
      */
     private LocalModel favoriteListsViewModel;
     private AdapterModel channelsViewModel;
@@ -48,8 +48,8 @@ public class FavoriteChannelListsFragment extends VerticalGridSupportFragment im
     }
 
     @Override
-    public void D0(Bundle savedInstanceState) {
-        super.D0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         c2(d0(R.string.favorite_channel_lists));
         favoriteListsViewModel = ViewModelProviders.a(this).a(LocalModel.class);
@@ -82,8 +82,8 @@ public class FavoriteChannelListsFragment extends VerticalGridSupportFragment im
     }
 
     @Override
-    public void x0(Bundle savedInstanceState) {
-        super.x0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         favoriteListsViewModel.getEmptyState().g(j0(), isEmpty -> FavoriteChannelListsFragment.this.onEmptyStateChanged(isEmpty));
 

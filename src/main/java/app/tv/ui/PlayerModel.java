@@ -24,8 +24,8 @@ public class PlayerModel extends Fragment {
     }
 
     @Override
-    public void D0(Bundle savedInstanceState) {
-        super.D0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Injector.getComponent().injectPlayerModel(this);
     }
 

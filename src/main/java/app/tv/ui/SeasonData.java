@@ -49,8 +49,8 @@ public class SeasonData extends VerticalGridSupportFragment {
 
     @Override
     @SuppressWarnings("unchecked")
-    public void D0(Bundle savedInstanceState) {
-        super.D0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Injector.getComponent().injectSeasonData(this);
 
         DashboardElement row = (DashboardElement) B().getSerializable(ROW);

@@ -67,8 +67,8 @@ public class SeriesData extends VerticalGridSupportFragment {
     }
 
     @Override
-    public void D0(Bundle savedInstanceState) {
-        super.D0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Injector.getComponent().injectSeriesData(this);
         listId = B().getString("LIST_ID");
         listName = B().getString("LIST_NAME");
@@ -118,7 +118,7 @@ public class SeriesData extends VerticalGridSupportFragment {
     }
 
     /**
-     * Subclasses set showListNameInput in D0, which runs before this.
+     * Subclasses set showListNameInput in onCreate, which runs before this.
      */
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

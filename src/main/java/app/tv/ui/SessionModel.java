@@ -35,8 +35,8 @@ public class SessionModel extends Fragment {
     }
 
     @Override
-    public void D0(Bundle savedInstanceState) {
-        super.D0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Injector.getComponent().injectSessionModel(this);
     }
 

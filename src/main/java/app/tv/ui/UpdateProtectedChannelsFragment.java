@@ -56,8 +56,8 @@ public class UpdateProtectedChannelsFragment extends SeriesData {
     }
 
     @Override
-    public void D0(Bundle savedInstanceState) {
-        super.D0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         c2(d0(R.string.edit_locked_channels));
         showListNameInput = false;
@@ -89,8 +89,8 @@ public class UpdateProtectedChannelsFragment extends SeriesData {
     }
 
     @Override
-    public void x0(Bundle savedInstanceState) {
-        super.x0(savedInstanceState);
+    public void onActivityCreated(Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
 
         protectedChannelsViewModel = ViewModelProviders.a(this).a(DialogHolder.class);
     }

@@ -33,8 +33,8 @@ public class OpenVideoFragment extends Fragment {
     }
 
     @Override
-    public void D0(Bundle savedInstanceState) {
-        super.D0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         Injector.getComponent().injectOpenVideoFragment(this);
     }
 
@@ -45,14 +45,14 @@ public class OpenVideoFragment extends Fragment {
     }
 
     @Override
-    public void c1(View view, Bundle savedInstanceState) {
-        super.c1(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         videoPlayerView.play((AssetVod) B().getSerializable(ARG_ASSET));
     }
 
     @Override
-    public void I0() {
+    public void onDestroy() {
         videoPlayerView.release();
-        super.I0();
+        super.onDestroy();
     }
 }

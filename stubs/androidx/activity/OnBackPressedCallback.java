@@ -11,5 +11,5 @@ public abstract class OnBackPressedCallback {
         this.enabled = enabled;
     }
 
-    public abstract void b();
+    public abstract void handleOnBackPressed();
 }

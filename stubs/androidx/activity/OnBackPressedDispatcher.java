@@ -9,7 +9,7 @@ import java.util.List;
 public class OnBackPressedDispatcher {
     private final List<OnBackPressedCallback> callbacks = new ArrayList<>();
 
-    public void a(LifecycleOwner owner, OnBackPressedCallback callback) {
+    public void addCallback(LifecycleOwner owner, OnBackPressedCallback callback) {
         callback.owner = owner;
         callbacks.add(callback);
     }
@@ -18,7 +18,7 @@ public class OnBackPressedDispatcher {
         callbacks.removeIf(callback -> callback.owner.isDestroyed());
         for (int i = callbacks.size() - 1; i >= 0; i--) {
             if (callbacks.get(i).enabled) {
-                callbacks.get(i).b();
+                callbacks.get(i).handleOnBackPressed();
                 return true;
             }
         }

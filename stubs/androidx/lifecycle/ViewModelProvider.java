@@ -8,7 +8,7 @@ public class ViewModelProvider {
         this.owner = owner;
     }
 
-    public <T> T a(Class<T> type) {
+    public <T> T get(Class<T> type) {
         Object model = owner.getViewModelStore().get(type);
         if (model == null) {
             try {

@@ -4,7 +4,7 @@ package androidx.lifecycle;
 import androidx.fragment.app.Fragment;
 
 public class ViewModelProviders {
-    public static ViewModelProvider a(Fragment fragment) {
+    public static ViewModelProvider of(Fragment fragment) {
         return new ViewModelProvider(fragment);
     }
 }

@@ -58,7 +58,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
         return activity;
     }
 
-    public FragmentActivity C1() {
+    public FragmentActivity requireActivity() {
         if (activity == null) {
             throw new IllegalStateException(this + " not attached");
         }
@@ -66,7 +66,7 @@ public class Fragment implements LifecycleOwner, ViewModelStoreOwner {
     }
 
     public Context D1() {
-        return C1();
+        return requireActivity();
     }
 
     public String d0(int resId) {

@@ -44,7 +44,7 @@ public class FragmentActivity extends Activity {
         return current;
     }
 
-    public OnBackPressedDispatcher b() {
+    public OnBackPressedDispatcher getOnBackPressedDispatcher() {
         return dispatcher;
     }
 

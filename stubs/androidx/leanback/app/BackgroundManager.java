@@ -4,7 +4,7 @@ package androidx.leanback.app;
 import android.app.Activity;
 
 public class BackgroundManager {
-    public static BackgroundManager f(Activity activity) {
+    public static BackgroundManager getInstance(Activity activity) {
         return new BackgroundManager();
     }
 }

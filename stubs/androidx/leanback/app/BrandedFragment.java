@@ -29,12 +29,12 @@ public abstract class BrandedFragment extends Fragment {
             holder.view.setFocusable(true);
             holder.view.setOnClickListener(v -> {
                 if (clickListener != null) {
-                    clickListener.m(holder, item, rowViewHolder, row);
+                    clickListener.onItemClicked(holder, item, rowViewHolder, row);
                 }
             });
             holder.view.setOnFocusChangeListener((v, hasFocus) -> {
                 if (hasFocus && selectedListener != null) {
-                    selectedListener.g(holder, item, rowViewHolder, row);
+                    selectedListener.onItemSelected(holder, item, rowViewHolder, row);
                 }
             });
             parent.addView(holder.view);

@@ -2,5 +2,5 @@
 package androidx.leanback.widget;
 
 public interface OnItemViewClickedListener {
-    void m(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Row row);
+    void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Row row);
 }

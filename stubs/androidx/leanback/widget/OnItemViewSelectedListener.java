@@ -2,5 +2,5 @@
 package androidx.leanback.widget;
 
 public interface OnItemViewSelectedListener {
-    void g(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Row row);
+    void onItemSelected(Presenter.ViewHolder itemViewHolder, Object item, RowPresenter.ViewHolder rowViewHolder, Row row);
 }

@@ -4,7 +4,7 @@ package androidx.leanback.widget;
 public class VerticalGridPresenter {
     private int columns;
 
-    public void x(int columns) {
+    public void setNumberOfColumns(int columns) {
         this.columns = columns;
     }
 

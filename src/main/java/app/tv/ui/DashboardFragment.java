@@ -70,7 +70,7 @@ public class DashboardFragment extends BrowseSupportFragment  {
 
     androidx.activity.OnBackPressedCallback backPressCallback = new androidx.activity.OnBackPressedCallback(true) {
         @Override
-        public void b() {
+        public void handleOnBackPressed() {
         }
     };
 
@@ -222,7 +222,7 @@ public class DashboardFragment extends BrowseSupportFragment  {
      */
     private final class DashboardItemClickListener implements OnItemViewClickedListener {
         @Override
-        public void m(Presenter.ViewHolder itemViewHolder, Object item,
+        public void onItemClicked(Presenter.ViewHolder itemViewHolder, Object item,
                       RowPresenter.ViewHolder rowViewHolder, Row row) {
 
             if (item instanceof AssetVod) {
@@ -307,7 +307,7 @@ public class DashboardFragment extends BrowseSupportFragment  {
 
     private final class DashboardItemSelectedListener implements OnItemViewSelectedListener {
         @Override
-        public void g(Presenter.ViewHolder itemViewHolder, Object item,
+        public void onItemSelected(Presenter.ViewHolder itemViewHolder, Object item,
                       RowPresenter.ViewHolder rowViewHolder, Row row) {
 
             if (item instanceof AssetVod) {
@@ -316,7 +316,7 @@ public class DashboardFragment extends BrowseSupportFragment  {
     }
 
     private void setupBackground() {
-        backgroundManager = BackgroundManager.f(w());
+        backgroundManager = BackgroundManager.getInstance(w());
         ContextCompat.getDrawable(
                 this.w(), R.drawable.default_background);
 
@@ -329,7 +329,7 @@ public class DashboardFragment extends BrowseSupportFragment  {
         super.onAttach(context);
 
         this.appContext = context;
-        C1().b().a(this, backPressCallback);
+        requireActivity().getOnBackPressedDispatcher().addCallback(this, backPressCallback);
     }
 
     @Override
@@ -374,7 +374,7 @@ public class DashboardFragment extends BrowseSupportFragment  {
 
         // Replaces the context stored in onAttach with the application context.
         appContext = w().getApplicationContext();
-        dashboardViewModel = new androidx.lifecycle.ViewModelProvider(this).a(SettingsHolder.class);
+        dashboardViewModel = new androidx.lifecycle.ViewModelProvider(this).get(SettingsHolder.class);
 
         dashboardViewModel.getCarouselElements().g(this.j0(), carouselObserver); // on selected carousel
         dashboardViewModel.getSelectedVod().g(this.j0(), vodObserver);

@@ -52,11 +52,11 @@ public class FavoriteChannelListsFragment extends VerticalGridSupportFragment im
         super.onCreate(savedInstanceState);
 
         c2(d0(R.string.favorite_channel_lists));
-        favoriteListsViewModel = ViewModelProviders.a(this).a(LocalModel.class);
+        favoriteListsViewModel = ViewModelProviders.of(this).get(LocalModel.class);
         Injector.getComponent().injectFavoriteChannelListsFragment(this);
 
         VerticalGridPresenter presenterSelector = new VerticalGridPresenter();
-        presenterSelector.x(4);
+        presenterSelector.setNumberOfColumns(4);
         t2(presenterSelector);
 
         rowsAdapter = new ArrayObjectAdapter(new FavoriteListPresenter(D1()));
@@ -90,7 +90,7 @@ public class FavoriteChannelListsFragment extends VerticalGridSupportFragment im
         favoriteListsViewModel.getLoadingState().g(j0(), loading -> ignoreBoolean(loading));
 
 
-        channelsViewModel = ViewModelProviders.a(this).a(AdapterModel.class);
+        channelsViewModel = ViewModelProviders.of(this).get(AdapterModel.class);
 
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(w(),
                 LinearLayoutManager.VERTICAL, false);

@@ -60,7 +60,7 @@ public class SeasonData extends VerticalGridSupportFragment {
         c2(title != null ? title : carousel.getTitle());
 
         VerticalGridPresenter gridPresenter = new VerticalGridPresenter();
-        gridPresenter.x(5);
+        gridPresenter.setNumberOfColumns(5);
         t2(gridPresenter);
 
         ArrayObjectAdapter items = new ArrayObjectAdapter(new CardPresenter(D1()));
@@ -69,7 +69,7 @@ public class SeasonData extends VerticalGridSupportFragment {
         }
         r2(items);
 
-        SettingsHolder viewModel = new ViewModelProvider(this).a(SettingsHolder.class);
+        SettingsHolder viewModel = new ViewModelProvider(this).get(SettingsHolder.class);
         viewModel.getSelectedVod().g(this, vod -> ((MainActivity) w()).showFragment(
                 SessionModel.newInstance(new MediaItemDetails(vod)), "MediaItemDetailsFragment"));
         viewModel.getCarouselElements().g(this, elements -> ((MainActivity) w()).showFragment(

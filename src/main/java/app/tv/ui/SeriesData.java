@@ -81,7 +81,7 @@ public class SeriesData extends VerticalGridSupportFragment {
         c2(getTitle());
 
         VerticalGridPresenter gridPresenter = new VerticalGridPresenter();
-        gridPresenter.x(4);
+        gridPresenter.setNumberOfColumns(4);
         t2(gridPresenter);
         CardPresenter channelPresenter = new CardPresenter(D1()) {
             @Override
@@ -150,7 +150,7 @@ public class SeriesData extends VerticalGridSupportFragment {
     public void onSaveAndExit() {
         FavoriteChannelList list = new FavoriteChannelList(listId, nameInput.getText().toString(),
                 getSelectedChannelIds());
-        ViewModelProviders.a(this).a(AdapterModel.class).saveFavoriteList(list, saved -> {
+        ViewModelProviders.of(this).get(AdapterModel.class).saveFavoriteList(list, saved -> {
             updateListener.onUpdated(saved);
             ((MainActivity) w()).showFragment(FavoriteChannelListsFragment.newInstance(),
                     "FavoriteChannelListsFragment");

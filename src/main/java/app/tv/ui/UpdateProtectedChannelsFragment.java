@@ -92,6 +92,6 @@ public class UpdateProtectedChannelsFragment extends SeriesData {
     public void onActivityCreated(Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
 
-        protectedChannelsViewModel = ViewModelProviders.a(this).a(DialogHolder.class);
+        protectedChannelsViewModel = ViewModelProviders.of(this).get(DialogHolder.class);
     }
 }

@@ -62,7 +62,7 @@ public class MainActivity extends FragmentActivity {
     public void onBackPressed() {
         if (getCurrentFragment() == null) {
             super.onBackPressed();
-        } else if (!b().onBackPressed()) {
+        } else if (!getOnBackPressedDispatcher().onBackPressed()) {
             showDashboard();
         }
     }

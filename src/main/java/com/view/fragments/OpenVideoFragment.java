@@ -40,7 +40,7 @@ public class OpenVideoFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        videoPlayerView = new VideoPlayerView(C1());
+        videoPlayerView = new VideoPlayerView(requireActivity());
         return videoPlayerView;
     }
 

@@ -102,7 +102,7 @@ public class DashboardFragmentTest {
 
         MainActivity fromBack = start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)
                 .putExtra("EXTRA_BACK_BUTTON", true));
-        assertNull(new ViewModelProvider(fromBack.getCurrentFragment()).a(SettingsHolder.class).getLoadingState().getValue());
+        assertNull(new ViewModelProvider(fromBack.getCurrentFragment()).get(SettingsHolder.class).getLoadingState().getValue());
         assertTrue(rows(fromBack).isEmpty());
         fromBack.showFragment(PlayerModel.newInstance(), "SettingsFragment");
         back(fromBack); // the next dashboard loads: the extra skips the first one only

@@ -143,8 +143,7 @@ public class CustomVideoView extends PlayerView implements Player.EventListener 
         int accountId = (Preferences.getAccountId() != null) ? Integer.parseInt(Preferences.getAccountId()) : 1;
         String macAddress = Preferences.getMacAddress();
 
-        TokenStore session_provider = new TokenStore();
-        session_provider.requestSession(accountId, macAddress, sessionResponseRetrofitResponse -> {
+        new TokenStore().requestSession(accountId, macAddress, sessionResponseRetrofitResponse -> {
                 loadingInProgress = false;
                 String session = Decoder.decode(sessionResponseRetrofitResponse.headers());
 
@@ -225,7 +224,7 @@ public class CustomVideoView extends PlayerView implements Player.EventListener 
 
             // Requests past getDuration() are dropped rather than clamped.
             if (getDuration() < timeMillis) {
-                Log.d("VPW", "getDuration() < timeMillis) " + (getDuration() < timeMillis ? true : false));
+                Log.d("VPW", "getDuration() < timeMillis) " + (getDuration() < timeMillis));
                 return;
             }
             Log.d("VPW", "timeMillis " + timeMillis + " getDuration() " + getDuration());

@@ -168,7 +168,7 @@ public class DashboardFragment extends BrowseSupportFragment  {
         // The title for the current language wins; getTitle() is the fallback when the map or its
         // entry is missing.
         if (elements.get(i).getCarousel().getTitles() != null && elements.get(i).getCarousel().getTitles().get(LanguageUtils.getLanguage()) != null) {
-            header = new HeaderItem(i, (String) elements.get(i).getCarousel().getTitles().get(LanguageUtils.getLanguage()));
+            header = new HeaderItem(i, elements.get(i).getCarousel().getTitles().get(LanguageUtils.getLanguage()));
         } else {
             header = new HeaderItem(i, elements.get(i).getCarousel().getTitle());
         }
@@ -229,7 +229,7 @@ public class DashboardFragment extends BrowseSupportFragment  {
                 Logger.log("LeanbackDashboard", "onItemClicked");
 
                 AssetVod assetVod = ((AssetVod) item);
-                boolean isCarousel = assetVod.getCarouselElement() != null ? assetVod.getCarouselElement().isCarousel() : false;
+                boolean isCarousel = assetVod.getCarouselElement() != null && assetVod.getCarouselElement().isCarousel();
                 boolean isVodCategory = assetVod.getCarouselElement().getType() == CarouselElement.Type.VOD_CATEGORY;
                 // Set before branching; loadSeries, loadCategory, openCarousel and
                 // carouselObserver all read it.

@@ -9,7 +9,6 @@ import androidx.leanback.widget.Row;
 import androidx.leanback.widget.RowPresenter;
 import androidx.leanback.widget.VerticalGridPresenter;
 import androidx.lifecycle.ViewModelProviders;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.berissotv.tv.R;
 import com.model.FavoriteChannelList;
@@ -91,9 +90,6 @@ public class FavoriteChannelListsFragment extends VerticalGridSupportFragment im
 
 
         channelsViewModel = ViewModelProviders.of(this).get(AdapterModel.class);
-
-        LinearLayoutManager mLayoutManager = new LinearLayoutManager(w(),
-                LinearLayoutManager.VERTICAL, false);
 
         channelsViewModel.getFavoriteLists().g(j0(), items -> FavoriteChannelListsFragment.this.populateRows(items));
         channelsViewModel.loadFavoriteLists();

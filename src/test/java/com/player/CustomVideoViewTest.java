@@ -13,6 +13,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -111,11 +112,23 @@ public class CustomVideoViewTest {
         play(asset(12));
         assertEquals(200, track("START", 12));
         CustomVideoView channel = play(asset(15));
+        // The most limit overlays shown at once: the answer to the STOP that a refusal sends may remove one at any time.
+        int[] most = {limitOverlays(channel)};
+        channel.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View child) {
+                most[0] = Math.max(most[0], limitOverlays(channel));
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View child) {
+            }
+        });
         AtomicBoolean opened = new AtomicBoolean();
         channel.setOpenEpgListener(() -> opened.set(true));
         channel.resume();
         TestServer.waitFor(() -> channel.accountLimitReached && !channel.isPlaying());
-        assertEquals(1, limitOverlays(channel));
+        assertEquals(1, most[0]);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ShadowDialog.getShownDialogs().size());
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
@@ -123,7 +136,7 @@ public class CustomVideoViewTest {
         assertTrue(opened.get());
         channel.resume(); // refused again: still one overlay
         TestServer.waitFor(() -> !channel.isPlaying());
-        assertEquals(1, limitOverlays(channel));
+        assertEquals(1, most[0]);
         track("STOP", 12);
         channel.resume(); // accepted: the overlay goes
         TestServer.waitFor(() -> limitOverlays(channel) == 0);
